@@ -1,0 +1,32 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.billing.sdkplus.config.Logger;
+
+/**
+ * 百度调用四网计费的渠道
+ */
+public class BaiduPay extends ChannelRouter {
+    private static final String TAG = BaiduPay.class.getName();
+
+    @Override
+    public final void init2(Activity activity) {
+        Logger.debug(BaiduPay.TAG, "百度调用四网的初始化");
+        super.init2(activity);
+    }
+
+    @Override
+    public final void pay2(Activity activity, String price, String goodcode) {
+        Logger.debug(BaiduPay.TAG, "百度调用四网的支付");
+        super.pay2(activity, price, goodcode);
+    }
+
+    @Override
+    public final void exit2(Context context) {
+        Logger.debug(BaiduPay.TAG, "百度调用四网的退出");
+        super.exit2(context);
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.billing.sdkplus.config.AssetUtil;
+import com.billing.sdkplus.config.DeviceInfo;
+import com.billing.sdkplus.config.Logger;
+import com.billing.sdkplus.config.ManifestConfig;
+
+/**
+ * 三网运营商计费的渠道，基于ChannelPay抽象类
+ */
+public class CarrierPay extends ChannelPay {
+    private static final String TAG = CarrierPay.class.getName();
+
+    @Override
+    public void init2(Activity activity) {
+        String carrierFlag = DeviceInfo.getCarrierType(activity);
+        if (carrierFlag.equals("1")) {
+            Logger.debug(TAG, "移动卡或移动本平台，调用MM的初始化！");
+            mmPay = new MmPayChannel();
+            mmPay.initSdk(activity);
+        } else {
+            if (carrierFlag.equals("2")) {// 联通卡
+                if (AssetUtil
+                        .hasAsset(activity, "unicom_channel.txt")) {
+                    return;
+                }
+                Logger.debug(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用MM的初始化！");
+            } else if (carrierFlag.equals("3")) {// 电信卡
+                if (AssetUtil
+                        .hasAsset(activity,
+                                "egame_channel.txt")) {
+                    Logger.debug(TAG, "电信卡爱游戏外放渠道，调用爱游戏的初始化！");
+
+                    egamePay = new EgameChannel();
+                    egamePay.initSdk(activity);
+                    return;
+                }
+                Logger.debug(TAG, "爱游戏本平台或爱游戏无移动此外放渠道，直接调用MM的初始化！");
+            } else if (carrierFlag.equals("4")) {// 无卡或其它
+                Logger.debug(TAG, "无卡或其它，默认调用MM的初始化");
+            }
+            mmPay = new MmPayChannel();
+            mmPay.initSdk(activity);
+        }
+    }
+
+    @Override
+    public void pay2(Activity activity, String price, String goodcode) {
+        ManifestConfig manConfig = new ManifestConfig(activity);
+        String carrierFlag = DeviceInfo.getCarrierType(activity);
+        if (carrierFlag.equals("1")) {
+            Logger.debug(TAG, "移动卡或移动本平台，调用MM的支付！");
+            if (mmPay == null) {
+                mmPay = new MmPayChannel();
+            }
+            //取MM计费点
+            String mmCode = manConfig.getMmPayCode(price);
+            //取本地整数价格
+            int price1 = Integer.valueOf(manConfig.getPrice(price));
+            mmPay.payWithCount(activity, mmCode, price1);
+        } else {
+            if (carrierFlag.equals("2")) {// 联通卡
+                if (AssetUtil
+                        .hasAsset(activity, "unicom_channel.txt")) {
+                    Logger.debug(TAG, "联通卡沃商店外放渠道，调用沃商店的支付！");
+                    if (unicomPay == null) {
+                        unicomPay = new UnicomChannel2();
+                    }
+                    //取沃商店计费点编码！
+                    String productId = manConfig.getUnicomPayCode(price);
+                    unicomPay.payWithProductId(activity, price, goodcode, productId);
+                    return;
+                }
+                Logger.debug(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用MM的支付！");
+            } else if (carrierFlag.equals("3")) {// 电信卡
+
+                if (AssetUtil
+                        .hasAsset(activity,
+                                "egame_channel.txt")) {
+                    Logger.debug(TAG, "电信卡爱游戏外放渠道，调用爱游戏的支付！");
+                    if (egamePay == null) {
+                        egamePay = new EgameChannel();
+                    }
+                    //取爱游戏计费点编码！
+                    String egameCode = manConfig.getEgamePayCode(price);
+                    String egamePrice = manConfig.getEgamePrice(price);
+
+
+                    egamePay.payWithCode(activity, price, goodcode, egameCode);
+                    return;
+                }
+                Logger.debug(TAG, "爱游戏本平台或爱游戏无移动此外放渠道，直接调用MM的支付！");
+            } else if (carrierFlag.equals("4")) {// 无卡或其它
+                Logger.debug(TAG, "无卡或其它，默认调用MM的支付");
+            }
+            //初始化MM
+            if (mmPay == null) {
+                mmPay = new MmPayChannel();
+            }
+            //取MM计费点
+            String mmCode = manConfig.getMmPayCode(price);
+            //取本地整数价格
+            int price1 = Integer.valueOf(manConfig.getPrice(price));
+            mmPay.payWithCount(activity, mmCode, price1);
+        }
+    }
+
+    @Override
+    public void exit2(Context context) {
+    }
+}

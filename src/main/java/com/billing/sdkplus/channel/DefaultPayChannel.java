@@ -1,0 +1,43 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.billing.sdkplus.config.ManifestConfig;
+
+/**
+ * 委托EgameChannel完成初始化和计费的支付方式
+ */
+public final class DefaultPayChannel extends ChannelPay {
+
+	private EgameChannel paymentHelper;
+
+	/**
+	 * init2 initialises the SDK through its own short-lived EgameChannel. pay2 creates
+	 * paymentHelper on the first payment and reuses it afterwards.
+	 */
+	@Override
+	public final void init2(Activity context) {
+		EgameChannel egamePaymentHelper = new EgameChannel();
+		egamePaymentHelper.initSdk(context);
+	}
+
+	@Override
+	public final void pay2(Activity activity, String productId,
+			String cpParams) {
+		if (paymentHelper == null) {
+			paymentHelper = new EgameChannel();
+		}
+
+		// The prop id configured for productId in the manifest is passed to pay as the confirm
+		// code.
+		ManifestConfig config = new ManifestConfig(activity);
+		String confirmCode = config.getPropId(productId);
+		config.getPropName(productId);
+		paymentHelper.pay(activity, productId, cpParams, confirmCode);
+	}
+
+	@Override
+	public final void exit2(Context context) {
+	}
+}

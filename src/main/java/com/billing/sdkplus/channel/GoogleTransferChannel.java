@@ -1,0 +1,39 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.billing.sdkplus.config.Logger;
+
+/**
+* 谷歌转换SDK方式的实现，直接调用三网的逻辑
+*/
+public final class GoogleTransferChannel extends CarrierPay {
+
+    private static final String logTag = FourNetChannel2.class.getName();
+
+    /**
+     * Each step only logs and then defers to CarrierPay, so this channel behaves exactly like the
+     * carrier channel.
+     */
+    @Override
+    public final void init2(Activity context) {
+        Logger.log(logTag, "谷歌转换SDK调用三网的初始化");
+        // 交给父类实现
+        super.init2(context);
+    }
+
+    @Override
+    public final void pay2(Activity activity, String productId,
+            String cpOrder) {
+        Logger.log(logTag, "谷歌转换SDK调用三网的支付");
+        // 直接调用三网的计费逻辑
+        super.pay2(activity, productId, cpOrder);
+    }
+
+    @Override
+    public final void exit2(Context context) {
+        Logger.log(logTag, "谷歌转换SDK调用三网的退出");
+        super.exit2(context);
+    }
+}

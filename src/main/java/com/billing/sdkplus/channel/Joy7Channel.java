@@ -1,0 +1,37 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.billing.sdkplus.activity.Joy73KActivity;
+
+import mobi.joy7.sdk.J7GameCenter;
+
+/**
+ * J7GameCenter 渠道sdk
+ */
+public final class Joy7Channel extends ChannelPay {
+	
+	/**
+	 * 渠道初始化
+	 */
+	@Override
+	public final void init2(Activity activity) {
+		J7GameCenter.getInstance().init(activity);
+	}
+	
+	/**
+	 * 支付
+	 */
+	@Override
+	public final void pay2(Activity activity, String payCode, String productId) {
+		// Payment runs in a separate activity that receives the pay code and product id.
+		startPayActivity(activity, payCode,productId, Joy73KActivity.class);
+	}
+
+	@Override
+	public final void exit2(Context context) {
+		J7GameCenter.getInstance().exit(context);
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.billing.sdkplus.config.ManifestConfig;
+
+/**
+ * Delegates everything to one MmPayChannel.
+ */
+public final class MmChannel extends ChannelPay {
+
+    private MmPayChannel mmChannel;
+
+    @Override
+    public void init2(Activity activity) {
+        mmChannel = new MmPayChannel();
+        mmChannel.initSdk(activity);
+    }
+
+    @Override
+    public void pay2(Activity activity, String gameId, String payCode) {
+        ManifestConfig manifestConfig = new ManifestConfig(activity);
+
+        String propId = manifestConfig.getPropId(gameId);
+        // Throws if the stored prop count is not a decimal integer.
+        int propNumber = Integer.valueOf(manifestConfig.getPropNum(gameId));
+
+        // Without init2, this new channel has no listeners, so the payment is reported as
+        // cancelled.
+        if (null == mmChannel) {
+            mmChannel = new MmPayChannel();
+        }
+        mmChannel.payWithCount(activity, propId, propNumber);
+    }
+
+    @Override
+    public void exit2(Context context) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.billing.sdkplus.channel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.billing.sdkplus.config.ManifestConfig;
+import com.gametowin.cn.helper.ZYCommonSDKInterface;
+
+/**
+ * Sends only the item code from the manifest to the ZY SDK. exit2 does nothing.
+ */
+public class ZyPayChannel extends ChannelPay {
+	static final String TAG = ZyPayChannel.class.getName();
+
+	@Override
+	public void init2(Activity activity) {
+		ZYCommonSDKInterface.onInit(activity);
+	}
+
+	@Override
+	public void pay2(Activity activity, String gameId, String payCode) {
+		ManifestConfig manifestConfig = new ManifestConfig(activity);
+		String itemCode = manifestConfig.getPropId(gameId);
+		// The listener takes (payCode, gameId) in this order, and doPayResult receives them in the
+		// same order.
+		ZYCommonSDKInterface.pay(activity, itemCode, new ZyPayResultListener(
+				ZyPayChannel.this, payCode, gameId, activity));
+	}
+
+	@Override
+	public void exit2(Context context) {
+	}
+
+}
