@@ -10,7 +10,7 @@ import com.billing.sdkplus.config.JsonUtil;
 import com.billing.sdkplus.config.Logger;
 import com.billing.sdkplus.config.ManifestConfig;
 import com.billing.sdkplus.config.NonceUtil;
-import com.billing.sdkplus.storage.ChannelConfig;
+import com.billing.sdkplus.store.ChannelConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public class UserStore {
 		String mUserInfoStr = cu.encrypt(json, "CRYPTO_KEY_PLACEHOLDER");
 		// 保存加密后的用户信息
 		ChannelConfig cc = new ChannelConfig();
-		cc.write(c, "userInfo", mUserInfoStr,
+		cc.save(c, "userInfo", mUserInfoStr,
 				"active_type");
 	}
 

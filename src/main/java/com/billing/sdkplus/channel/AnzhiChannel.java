@@ -44,7 +44,7 @@ public class AnzhiChannel extends CarrierChannel {
 	 */
 	String payCode,orderId;
 	
-	private void postResult(Activity activity,String payCode, String orderId, String resultCode) {
+	void postResult(Activity activity,String payCode, String orderId, String resultCode) {
 		handler.post(new PayResultTask(this, resultCode, orderId, payCode, activity));
 	}
 
@@ -148,19 +148,19 @@ public class AnzhiChannel extends CarrierChannel {
 	}
 	
 	/**使用和游戏三网计费*/
-	private void payWithSuper(Activity activity) {
+	void payWithSuper(Activity activity) {
 		super.pay2(activity, payCode, orderId);
 	}
 
 	/** 使用安智支付
 	 * */
-	private void payAnzhi(Activity activity){
+	void payAnzhi(Activity activity){
 		ManifestConfig configuration = new ManifestConfig(activity);
 		// A payment that is already running is reported as a cancel "2", not as a failure.
 		if (paying) {
 			Logger.log(TAG, "计费失败,正在充值中");
 			BillingPlus.callback.doPayResult("2",orderId, payCode);
-			handlePayResult(activity,"2", configuration.getChannelId()+","+DeviceInfo.getDeviceInfo(activity)+",正在充值中");
+			handlePayResult(activity,"2", configuration.getChannelId()+","+DeviceInfo.getOperator(activity)+",正在充值中");
 		} else {
 			paying = true;
 			// The configured price is in hundredths, so " 600 " gives 6.0.

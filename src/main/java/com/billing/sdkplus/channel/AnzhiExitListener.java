@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.anzhi.usercenter.sdk.AnzhiUserCenter;
 import com.anzhi.usercenter.sdk.inter.AzOutGameInter;
 import com.billing.sdkplus.config.Logger;
-import com.billing.sdkplus.helper.ExitHelper;
+import com.billing.sdkplus.stats.ExitHelper;
 import com.billing.sdkplus.plus.BillingPlus;
 
 final class AnzhiExitListener implements AzOutGameInter {

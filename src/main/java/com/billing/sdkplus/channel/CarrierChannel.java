@@ -23,8 +23,8 @@ public class CarrierChannel extends ChannelPay {
 		if (carrier.equals("1")) {
 			Logger.log(TAG, "移动卡或移动本平台，调用和游戏的初始化！");
 
-			mobileChannel = new CmgameChannel();
-			mobileChannel.initGameInterface(activity);
+			handlerPay = new CmgameChannel();
+			handlerPay.initGameInterface(activity);
 		} else if (carrier.equals("2")) {
 			// The Unicom branch initialises nothing here; pay2 creates UnicomChannel2 when it is
 			// needed.
@@ -33,29 +33,29 @@ public class CarrierChannel extends ChannelPay {
 			} else {
 				Logger.log(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用和游戏的初始化！");
 
-				mobileChannel = new CmgameChannel();
-				mobileChannel.initGameInterface(activity);
+				handlerPay = new CmgameChannel();
+				handlerPay.initGameInterface(activity);
 			}
 		} else if (carrier.equals("3")) {
 			if (AssetUtil.hasAsset(activity, "egame_channel.txt")) {
 				Logger.log(TAG, "电信卡爱游戏外放渠道，调用爱游戏的初始化！");
 
-				egameChannel = new EgameChannel();
-				egameChannel.initSdk(activity);
+				egamePay = new EgameChannel();
+				egamePay.initSdk(activity);
 			} else {
 				Logger.log(TAG, "爱游戏本平台或爱游戏无移动此外放渠道，直接调用和游戏的初始化！");
 
-				mobileChannel = new CmgameChannel();
-				mobileChannel.initGameInterface(activity);
+				handlerPay = new CmgameChannel();
+				handlerPay.initGameInterface(activity);
 			}
 		} else if (carrier.equals("4")) {
 			Logger.log(TAG, "无卡或其它，默认调用和游戏的初始化");
 
-			mobileChannel = new CmgameChannel();
-			mobileChannel.initGameInterface(activity);
+			handlerPay = new CmgameChannel();
+			handlerPay.initGameInterface(activity);
 		} else {
-			mobileChannel = new CmgameChannel();
-			mobileChannel.initGameInterface(activity);
+			handlerPay = new CmgameChannel();
+			handlerPay.initGameInterface(activity);
 		}
 	}
 
@@ -70,24 +70,24 @@ public class CarrierChannel extends ChannelPay {
 		if (carrier.equals("1")) {
 			Logger.log(TAG, "移动卡或移动本平台，调用和游戏的支付！");
 			
-			if (mobileChannel == null) {
-				mobileChannel = new CmgameChannel();
+			if (handlerPay == null) {
+				handlerPay = new CmgameChannel();
 			}
 			
 			// Each SDK needs its own prop id from the manifest; CMGame uses the combined one.
 			String payId = manifestConfig.getCombinationAndPropId(gameId);
-			mobileChannel.doBilling(activity, gameId, payId, payCode);
+			handlerPay.doBilling(activity, gameId, payId, payCode);
 			return;
 		} else if (carrier.equals("2")) {
 			if (AssetUtil.hasAsset(activity, "unicom_channel.txt")) {
 				Logger.log(TAG, "联通卡沃商店外放渠道，调用沃商店的支付！");
-				if (unicomChannel == null) {
-					unicomChannel = new UnicomChannel2();
+				if (unicomPay == null) {
+					unicomPay = new UnicomChannel2();
 				}
 				
 				String payId = manifestConfig.getCombinationWoPropId(gameId);
 
-				unicomChannel.payWithProductId(activity, gameId, payCode, payId);
+				unicomPay.payWithProductId(activity, gameId, payCode, payId);
 
 				return;
 			}
@@ -97,15 +97,15 @@ public class CarrierChannel extends ChannelPay {
 			if (AssetUtil.hasAsset(activity, "egame_channel.txt")) {
 				Logger.log(TAG,
 						"电信卡爱游戏外放渠道或白名单和游戏渠道(针对爱游戏本平台或爱游戏无和游戏此外放渠道)，调用爱游戏的支付！");
-				if (egameChannel == null) {
-					egameChannel = new EgameChannel();
+				if (egamePay == null) {
+					egamePay = new EgameChannel();
 				}
 				
 				String payId = manifestConfig.getCombinationEgamePropId(gameId);
 				
 				manifestConfig.getPropName(gameId);
 				
-				egameChannel.payWithProductId(activity, gameId, payCode, payId);
+				egamePay.payWithProductId(activity, gameId, payCode, payId);
 				
 				return;			}
 			
@@ -115,12 +115,12 @@ public class CarrierChannel extends ChannelPay {
 		}
 		
 		// Every path that reaches this point pays through CMGame.
-		if (mobileChannel == null) {
-			mobileChannel = new CmgameChannel();
+		if (handlerPay == null) {
+			handlerPay = new CmgameChannel();
 		}
 		
 		String payId = manifestConfig.getCombinationAndPropId(gameId);
-		mobileChannel.doBilling(activity, gameId, payId, payCode);
+		handlerPay.doBilling(activity, gameId, payId, payCode);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class CarrierPay extends ChannelPay {
 
     @Override
     public void init2(Activity activity) {
-        String carrierFlag = DeviceInfo.getCarrierType(activity);
+        String carrierFlag = DeviceInfo.getOperator(activity);
         if (carrierFlag.equals("1")) {
             Logger.debug(TAG, "移动卡或移动本平台，调用MM的初始化！");
             mmPay = new MmPayChannel();
@@ -50,16 +50,16 @@ public class CarrierPay extends ChannelPay {
     @Override
     public void pay2(Activity activity, String price, String goodcode) {
         ManifestConfig manConfig = new ManifestConfig(activity);
-        String carrierFlag = DeviceInfo.getCarrierType(activity);
+        String carrierFlag = DeviceInfo.getOperator(activity);
         if (carrierFlag.equals("1")) {
             Logger.debug(TAG, "移动卡或移动本平台，调用MM的支付！");
             if (mmPay == null) {
                 mmPay = new MmPayChannel();
             }
             //取MM计费点
-            String mmCode = manConfig.getMmPayCode(price);
-            //取本地整数价格
-            int price1 = Integer.valueOf(manConfig.getPrice(price));
+            String mmCode = manConfig.getCombinationMmrPropId(price);
+            //取道具数量（作为购买数量）
+            int price1 = Integer.valueOf(manConfig.getPropNum(price));
             mmPay.payWithCount(activity, mmCode, price1);
         } else {
             if (carrierFlag.equals("2")) {// 联通卡
@@ -70,7 +70,7 @@ public class CarrierPay extends ChannelPay {
                         unicomPay = new UnicomChannel2();
                     }
                     //取沃商店计费点编码！
-                    String productId = manConfig.getUnicomPayCode(price);
+                    String productId = manConfig.getCombinationWoPropId(price);
                     unicomPay.payWithProductId(activity, price, goodcode, productId);
                     return;
                 }
@@ -85,11 +85,11 @@ public class CarrierPay extends ChannelPay {
                         egamePay = new EgameChannel();
                     }
                     //取爱游戏计费点编码！
-                    String egameCode = manConfig.getEgamePayCode(price);
-                    String egamePrice = manConfig.getEgamePrice(price);
+                    String egameCode = manConfig.getCombinationEgamePropId(price);
+                    String egamePrice = manConfig.getPropPrice(price);
 
 
-                    egamePay.payWithCode(activity, price, goodcode, egameCode);
+                    egamePay.payWithProductId(activity, price, goodcode, egameCode);
                     return;
                 }
                 Logger.debug(TAG, "爱游戏本平台或爱游戏无移动此外放渠道，直接调用MM的支付！");
@@ -101,9 +101,9 @@ public class CarrierPay extends ChannelPay {
                 mmPay = new MmPayChannel();
             }
             //取MM计费点
-            String mmCode = manConfig.getMmPayCode(price);
-            //取本地整数价格
-            int price1 = Integer.valueOf(manConfig.getPrice(price));
+            String mmCode = manConfig.getCombinationMmrPropId(price);
+            //取道具数量（作为购买数量）
+            int price1 = Integer.valueOf(manConfig.getPropNum(price));
             mmPay.payWithCount(activity, mmCode, price1);
         }
     }

@@ -56,7 +56,7 @@ public class Channel4399 extends CarrierChannel {
 		try {
 			List<ProvinceOperator> pObjects = manifestConfig.getProvinceOperators();
 			for (ProvinceOperator pObject : pObjects) {
-				String pName = pObject.getProvince();
+				String pName = pObject.getProvinceName();
 				// A province matches when the phone string contains its name, not only when the
 				// two are equal.
 				if (phone.contains(pName)) {
@@ -145,7 +145,7 @@ public class Channel4399 extends CarrierChannel {
 		// 从配置文件中获取白名单(可配置游戏支持的省份/及每个省份支持的运营商 ----> 进行电话号码与运营商匹配)
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 		// 当前手机运营商
-		String operatorName = DeviceInfo.getOperatorType(activity);
+		String operatorName = DeviceInfo.getOperator(activity);
 		// 无卡状态或匹配到白名单时调用4399支付，否则调用三网支付
 		if (operatorName.equals("4")
 				|| carrierAllowed // 已成功匹配白名单
@@ -159,7 +159,7 @@ public class Channel4399 extends CarrierChannel {
 				Logger.debug(TAG, "计费失败,正在充值中");
 				BillingPlus.callback.doPayResult("2", productId,payCode);
 				String message = manifestConfig.getChannelId()
-						+ "," + DeviceInfo.getOperatorType(activity) + ",正在充值中";
+						+ "," + DeviceInfo.getOperator(activity) + ",正在充值中";
 				handlePayResult(activity, "2", message);
 			} else {
 				// The flag and payCode are set before recharge so the listener reports against

@@ -16,7 +16,7 @@ import com.billing.sdkplus.config.Logger;
 import com.billing.sdkplus.config.ManifestConfig;
 import com.billing.sdkplus.stats.ExitHelper;
 import com.billing.sdkplus.stats.PayStatsTask;
-import com.billing.sdkplus.storage.ChannelConfig;
+import com.billing.sdkplus.store.ChannelConfig;
 import com.google.ads.conversiontracking.AdWordsConversionReporter;
 
 /**
@@ -86,16 +86,16 @@ public abstract class ChannelPay {
      */
     public static void reportPayResult(Activity activity, String result) {
         ChannelConfig config = new ChannelConfig();
-        final String gameID = config.getValue(activity, "gameId",
+        final String gameID = config.read(activity, "gameId",
                 "active_type");
-        String mPaycode = config.getValue(activity, "mPaycode",
+        String mPaycode = config.read(activity, "mPaycode",
                 "active_type");
-        String mPrice1 = config.getValue(activity, "payPrice",
+        String mPrice1 = config.read(activity, "payPrice",
                 "active_type");
-        String sdkId = config.getValue(activity, "sdkId",
+        String sdkId = config.read(activity, "sdkId",
                 "active_type");
         //获取渠道号
-        String channelCode = config.getValue(activity, "channelCode",
+        String channelCode = config.read(activity, "channelCode",
                 "active_type");
         //成功
         if ("0".equals(result)) {
@@ -105,8 +105,8 @@ public abstract class ChannelPay {
                     mPrice1, "0", sdkId, "0", activity).execute();
 
             ManifestConfig manConfig = new ManifestConfig(activity);
-            String trackId = manConfig.getConversionId();
-            String trackLabel = manConfig.getConversionLabel();
+            String trackId = manConfig.getGoogleTrackId();
+            String trackLabel = manConfig.getGoogleTrackLabel1();
             if (!"".equals(trackId) && !"".equals(trackLabel)) {
                 Logger.debug(TAG, "谷歌转换跟踪付费确认统计");
                 AdWordsConversionReporter.reportWithConversionId(activity,
@@ -131,16 +131,16 @@ public abstract class ChannelPay {
     public static void handlePayResult(Activity activity, String result,
                                        String orderID) {
         ChannelConfig config = new ChannelConfig();
-        final String gameID = config.getValue(activity, "gameId",
+        final String gameID = config.read(activity, "gameId",
                 "active_type");
-        String mPaycode = config.getValue(activity, "mPaycode",
+        String mPaycode = config.read(activity, "mPaycode",
                 "active_type");
-        String mPrice1 = config.getValue(activity, "payPrice",
+        String mPrice1 = config.read(activity, "payPrice",
                 "active_type");
-        String sdkId = config.getValue(activity, "sdkId",
+        String sdkId = config.read(activity, "sdkId",
                 "active_type");
         //获取渠道号
-        String channelCode = config.getValue(activity, "channelCode",
+        String channelCode = config.read(activity, "channelCode",
                 "active_type");
         //成功
         if ("0".equals(result)) {
@@ -150,8 +150,8 @@ public abstract class ChannelPay {
                     mPrice1, "0", sdkId, "0", activity).execute();
 
             ManifestConfig manConfig = new ManifestConfig(activity);
-            String trackId = manConfig.getConversionId();
-            String trackLabel = manConfig.getConversionLabel();
+            String trackId = manConfig.getGoogleTrackId();
+            String trackLabel = manConfig.getGoogleTrackLabel1();
             if (!"".equals(trackId) && !"".equals(trackLabel)) {
                 Logger.debug(TAG, "谷歌转换跟踪付费确认统计");
                 AdWordsConversionReporter.reportWithConversionId(activity,
@@ -177,7 +177,7 @@ public abstract class ChannelPay {
      */
     public final void initUnicomChannel(Context activity) {
     	/*判断是否是联通卡沃商店，如果是就初始化。*/
-        if (DeviceInfo.getCarrierType(activity).equals("2")) {
+        if (DeviceInfo.getOperator(activity).equals("2")) {
             if (AssetUtil.hasAsset(activity,
                     "unicom_channel.txt")) {
                 Logger.debug(TAG, "联通卡沃商店外放渠道，调用沃商店的初始化！");
@@ -196,7 +196,7 @@ public abstract class ChannelPay {
     	/*判断是否是联通卡沃商店，如果是就初始化。*/
         Logger.debug(TAG, "和游戏megjb加载");
         System.loadLibrary("megjb");
-        if (DeviceInfo.getCarrierType(activity).equals("2")) {
+        if (DeviceInfo.getOperator(activity).equals("2")) {
             if (AssetUtil.hasAsset(activity,
                     "unicom_channel.txt")) {
                 Logger.debug(TAG, "联通卡沃商店外放渠道，调用沃商店的初始化！");
@@ -236,9 +236,9 @@ public abstract class ChannelPay {
                 .getIdentifier("kkkwan_content", "id", activity.getPackageName()));
         ManifestConfig manConfig = new ManifestConfig(activity);
         //自定义确认计费的描述
-        String conStr = manConfig.getPayDescription();
+        String conStr = manConfig.getConfirmContent();
         //通道标识，联通采取特殊处理
-        String flag = manConfig.getChannelFlag();
+        String flag = manConfig.getDefaultOper();
         //联通外放渠道第二次确认时显示简化提示
         if (pageChain.equals("17") && flag.equals("2")
                 && quickPayState == 2) {

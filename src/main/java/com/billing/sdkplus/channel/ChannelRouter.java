@@ -90,7 +90,7 @@ public class ChannelRouter extends ChannelPay {
 				}
 				String propId = manifestConfig.getCombinationEgamePropId(tempCode);
 				String propName = manifestConfig.getPropName(tempCode);
-				egamePay.payWithPropId(context, payCode, payPrice,propId);
+				egamePay.payWithProductId(context, payCode, payPrice,propId);
 				return;
 			} else {
 				Logger.log(TAG, "爱游戏本平台或爱游戏无移动此外放渠道，直接调用MM的支付！");

@@ -5,7 +5,7 @@ import android.app.Activity;
 import cn.cmgame.billing.api.GameInterface;
 
 import com.billing.sdkplus.config.Logger;
-import com.billing.sdkplus.helper.ExitHelper;
+import com.billing.sdkplus.stats.ExitHelper;
 import com.billing.sdkplus.plus.BillingPlus;
 
 /**

@@ -33,7 +33,7 @@ final class CmgamePayListener implements GameInterface.IPayCallback {
 				Logger.log(CmgameChannel.TAG, "短信发送超时,计费失败");
 				BillingPlus.callback.doPayResult("1", payCode, orderId);
 				ManifestConfig configuration=new ManifestConfig(activity);
-				String msg = configuration.getChannelId()+","+DeviceInfo.getDeviceInfo(activity)+",短信发送超时";
+				String msg = configuration.getChannelId()+","+DeviceInfo.getOperator(activity)+",短信发送超时";
 				ChannelPay.handlePayResult(activity, "1", msg);
 			}else{
 				Logger.log(CmgameChannel.TAG, "计费成功");
@@ -46,7 +46,7 @@ final class CmgamePayListener implements GameInterface.IPayCallback {
 			Logger.log(CmgameChannel.TAG, "计费失败");
 			BillingPlus.callback.doPayResult("1", payCode, orderId);
 			ManifestConfig configuration=new ManifestConfig(activity);
-			String msg = configuration.getChannelId()+","+DeviceInfo.getDeviceInfo(activity)+","+resultCode;
+			String msg = configuration.getChannelId()+","+DeviceInfo.getOperator(activity)+","+resultCode;
 			ChannelPay.handlePayResult(activity, "1", msg);
 			break;
 		case 3:

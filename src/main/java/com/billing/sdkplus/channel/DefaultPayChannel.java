@@ -34,7 +34,7 @@ public final class DefaultPayChannel extends ChannelPay {
 		ManifestConfig config = new ManifestConfig(activity);
 		String confirmCode = config.getPropId(productId);
 		config.getPropName(productId);
-		paymentHelper.pay(activity, productId, cpParams, confirmCode);
+		paymentHelper.payWithProductId(activity, productId, cpParams, confirmCode);
 	}
 
 	@Override

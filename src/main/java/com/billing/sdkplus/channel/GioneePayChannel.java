@@ -139,7 +139,8 @@ public class GioneePayChannel extends CarrierChannel {
             orderInfo.setProductName(config.getPropName(productId));
             orderInfo.setTotalFee(amount);
             orderInfo.setPayMethod(1);
-            orderInfo.setUserId(DeviceInfo.getUserId(activity));
+            orderInfo.setUserId(DeviceInfo.getMobileCode(activity));
+            GamePlatform.getInstance().pay(activity, orderInfo, new GioneePayCallback(activity, productId, cpOrder));
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.billing.sdkplus.config.Logger;
 import com.billing.sdkplus.config.ManifestConfig;
 import com.billing.sdkplus.plus.BillingPlus;
-import com.billing.sdkplus.storage.BuyInfoStore;
+import com.billing.sdkplus.store.BuyInfoStore;
 import com.sdk.commplatform.Commplatform;
 import com.sdk.commplatform.entry.AppInfo;
 import com.sdk.commplatform.entry.BuyInfo;
@@ -119,7 +119,7 @@ public class HuaweiPayChannel extends ChannelPay {
         // A non-zero return means the pay screen did not open. The stored order is removed and
         // failure "1" is reported to the game.
         if (res != 0) {
-            BuyInfoStore.delete(activity, serial);
+            BuyInfoStore.removeOrder(activity, serial);
             BillingPlus.callback.doPayResult("1", cpOrder, productId);
         }
     }

@@ -34,7 +34,7 @@ final class LenovoPayCallback extends IPayResultCallback {
 			BillingPlus.callback.doPayResult("1", orderId,productCode);
 			// The failure message is channel id, operator type and detail code, comma separated.
 			String message = new ManifestConfig(activity).getChannelId()
-					+ "," + DeviceInfo.getOperatorType(activity) + "," + errorCode;
+					+ "," + DeviceInfo.getOperator(activity) + "," + errorCode;
 			ChannelPay.handlePayResult(activity, "1", message);
 		}
 	}

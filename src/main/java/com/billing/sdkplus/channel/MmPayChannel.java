@@ -63,9 +63,9 @@ public class MmPayChannel extends ChannelPay {
 
     public void initSdk(Activity activity) {
         ManifestConfig manifestConfig = new ManifestConfig(activity);
-        String appId = manifestConfig.getMmAppId();
-        String appkey = manifestConfig.getMmAppKey();
-        int appVersion = manifestConfig.getMmAppVersion();
+        String appId = manifestConfig.getMmrAppId();
+        String appkey = manifestConfig.getMmrAppKey();
+        int appVersion = manifestConfig.getMmrTheme();
         // The order listener wraps the init handler, so both are replaced together on each call.
         initListener = new PayMessageHandler(activity);// 创建初始化回调监听器
         orderCallback = new MmPurchaseListener(initListener);// 创建订单回调监听器

@@ -24,28 +24,28 @@ final class OrderCheckListener extends CallbackListener<PayResultInfo> {
 
 	public void callback(int resultcode, PayResultInfo ret) {
 		if (resultcode == 0 /* COM_PLATFORM_SUCCESS */) {
-			Logger.debug(HuaweiPayChannel.TAG, "check COM_PLATFORM_SUCCESS");
+			Logger.debug(HuaweiPayChannel.logTag, "check COM_PLATFORM_SUCCESS");
 			// Success, unknown order, pay failure and server error are final, so the stored order
 			// is removed. A submitted request and any other code leave it stored.
 			BuyInfoStore.removeOrder(context, buyInfo.getSerial());
 			BillingPlus.callback.checkPayResult("21", ret.goodsId);
 		} else if (resultcode == -19032 /* COM_PLATFORM_ERROR_UNEXIST_ORDER */) {
-			Logger.debug(HuaweiPayChannel.TAG, "check COM_PLATFORM_ERROR_UNEXIST_ORDER");
+			Logger.debug(HuaweiPayChannel.logTag, "check COM_PLATFORM_ERROR_UNEXIST_ORDER");
 			BuyInfoStore.removeOrder(context, buyInfo.getSerial());
 			BillingPlus.callback.checkPayResult("22", "");
 		} else if (resultcode == -18003 /* COM_PLATFORM_ERROR_PAY_FAILURE */) {
-			Logger.debug(HuaweiPayChannel.TAG, "check COM_PLATFORM_ERROR_PAY_FAILURE");
+			Logger.debug(HuaweiPayChannel.logTag, "check COM_PLATFORM_ERROR_PAY_FAILURE");
 			BuyInfoStore.removeOrder(context, buyInfo.getSerial());
 			BillingPlus.callback.checkPayResult("22", "");
 		} else if (resultcode == -10 /* COM_PLATFORM_ERROR_SERVER_RETURN_ERROR */) {
-			Logger.debug(HuaweiPayChannel.TAG, "check COM_PLATFORM_ERROR_SERVER_RETURN_ERROR");
+			Logger.debug(HuaweiPayChannel.logTag, "check COM_PLATFORM_ERROR_SERVER_RETURN_ERROR");
 			BuyInfoStore.removeOrder(context, buyInfo.getSerial());
 			BillingPlus.callback.checkPayResult("22", "");
 		} else if (resultcode == -4004 /* COM_PLATFORM_ERROR_PAY_REQUEST_SUBMITTED */) {
-			Logger.debug(HuaweiPayChannel.TAG, "check COM_PLATFORM_ERROR_PAY_REQUEST_SUBMITTED");
+			Logger.debug(HuaweiPayChannel.logTag, "check COM_PLATFORM_ERROR_PAY_REQUEST_SUBMITTED");
 			BillingPlus.callback.checkPayResult("22", "");
 		} else {
-			Logger.debug(HuaweiPayChannel.TAG, "check OTHER_ERROR");
+			Logger.debug(HuaweiPayChannel.logTag, "check OTHER_ERROR");
 			BillingPlus.callback.checkPayResult("22", "");
 		}
 	}

@@ -26,7 +26,7 @@ final class PayCallback implements AnzhiDjCallback {
 		// 支付提交回调
 		case 0:
 			Logger.debug(AnzhiChannel.TAG, "安智支付结果" + jsonStr);
-			owner.isLoadding = false;
+			owner.paying = false;
 			try {
 				JSONObject jsonObject = new JSONObject(jsonStr);
 				// 支付结果标志

@@ -32,7 +32,7 @@ final class PayConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if ("13".equals(pageChain)) {
-            RequestPayChannel.requestPay(activity, price, gameID, mPaycode);
+            LeYiFuChannel.requestPay(activity, price, gameID, mPaycode);
         } else if ("9".equals(pageChain)) {
             UupayChannel.payByUupay(activity, price, gameDesc, mPaycode);
         } else if ("21".equals(pageChain)) {

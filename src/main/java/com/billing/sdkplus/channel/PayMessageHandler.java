@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.billing.sdkplus.config.ChannelConfig;
+import com.billing.sdkplus.store.ChannelConfig;
 import com.billing.sdkplus.plus.BillingPlus;
 import com.billing.sdkplus.config.DeviceInfo;
 import com.billing.sdkplus.config.Logger;
@@ -41,8 +41,8 @@ class PayMessageHandler extends Handler {
 		
 		// Price and pay code are read from config on every message, so a result carries the values
 		// stored at that moment.
-		String price = sdkHelper.getValue(activity, "payPrice", "active_type");
-		String payCode = sdkHelper.getValue(activity, "mPaycode", "active_type");
+		String price = sdkHelper.read(activity, "payPrice", "active_type");
+		String payCode = sdkHelper.read(activity, "mPaycode", "active_type");
 		ManifestConfig mc = new ManifestConfig(activity);
 		switch (msg.what) {
 		case 10001:
@@ -68,7 +68,7 @@ class PayMessageHandler extends Handler {
 			BillingPlus.callback.doPayResult("1", price,payCode);
 			// The failure message is channel id, operator type and raw reason, comma separated.
 			String message = new ManifestConfig(activity).getChannelId()
-					+ "," + DeviceInfo.getOperatorType(activity) + "," + msg.obj;
+					+ "," + DeviceInfo.getOperator(activity) + "," + msg.obj;
 			MmPayChannel.handlePayResult(activity, "1", message);
 			break;
 		case 10000:

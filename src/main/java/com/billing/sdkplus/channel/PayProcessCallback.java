@@ -28,19 +28,19 @@ final class PayProcessCallback implements MiscCallbackListener.OnPayProcessListe
 	public void finishPayProcess(int errorcode) {
 		
 		if (errorcode == 0) {
-			Log.i(HuaweiPayChannel.TAG, "支付成功!");
+			Log.i(HuaweiPayChannel.logTag, "支付成功!");
 			BillingPlus.callback.doPayResult("0", payCode,productId);
 			ChannelPay.reportPayResult(activity, "0");
 		} else if (errorcode == -18003) {
-			Log.i(HuaweiPayChannel.TAG, "支付失败");
+			Log.i(HuaweiPayChannel.logTag, "支付失败");
 			BillingPlus.callback.doPayResult("1", payCode,productId);
 			ChannelPay.reportPayResult(activity, "1");
 		} else if (errorcode == -18004) {
-			Log.i(HuaweiPayChannel.TAG, "支付取消");
+			Log.i(HuaweiPayChannel.logTag, "支付取消");
 			BillingPlus.callback.doPayResult("2", payCode,productId);
 			ChannelPay.reportPayResult(activity, "2");
 		} else {
-			Log.i(HuaweiPayChannel.TAG, "支付失败");
+			Log.i(HuaweiPayChannel.logTag, "支付失败");
 			BillingPlus.callback.doPayResult("1", payCode,productId);
 			ChannelPay.reportPayResult(activity, "1");
 		}

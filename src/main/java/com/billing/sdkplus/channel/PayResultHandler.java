@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.billing.sdkplus.config.Logger;
-import com.billing.sdkplus.storage.ChannelConfig;
+import com.billing.sdkplus.store.ChannelConfig;
 import com.billing.sdkplus.plus.BillingPlus;
 
 import java.util.HashMap;
@@ -44,8 +44,8 @@ class PayResultHandler extends Handler {
         }
         // Price and code are read back from stored config under "active_type", not taken from the
         // message, so the values saved there last are the ones reported.
-        String payPrice = ChannelConfig.getValue(activity, "payPrice", "active_type");
-        String payCode = ChannelConfig.getValue(activity, "mPaycode", "active_type");
+        String payPrice = ChannelConfig.read(activity, "payPrice", "active_type");
+        String payCode = ChannelConfig.read(activity, "mPaycode", "active_type");
         // Only what == 1000 is handled; any other message is ignored without reporting a result.
         if(msg.what == 1000){
             String temp = (String) msg.obj;

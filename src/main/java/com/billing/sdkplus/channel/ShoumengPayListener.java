@@ -47,9 +47,8 @@ final class ShoumengPayListener implements BillingSDKListener {
      */
     @Override
     public void onTransactionFinished(PaymentMethod paymentMethod, String result, double price) {
-    	// Here the SDK's result string, not the stored payCode, is passed as the third argument.
     	Logger.log(ShoumengChannel.TAG, "计费成功");
-    	BillingPlus.callback.doPayResult("0", payPrice, result);
+    	BillingPlus.callback.doPayResult("0", payPrice, payCode);
     	ChannelPay.reportPayResult(context, "0");
     }
 

@@ -36,7 +36,7 @@ public class SkyPayChannel extends ChannelPay {
             String payPointNum, String orderDesc, String merchantId,
             String merchantPasswd, String appId, String appName,
             String payMethod, String systemId, String channelId, String gameType) {
-        String orderId = NonceUtil.getNonce()
+        String orderId = NonceUtil.create()
                 + SystemClock.elapsedRealtime();
 
         // 生成一个签好名的订单
@@ -92,7 +92,7 @@ public class SkyPayChannel extends ChannelPay {
             String guchuanAppId = config.getGuchuanAppId();
             String guchuanAppName = config.getGuchuanAppName();
             // The order id is a nonce followed by the milliseconds since boot, joined as text.
-            String orderId = NonceUtil.getNonce()
+            String orderId = NonceUtil.create()
                     + SystemClock.elapsedRealtime();
 
             // 生成一个签好名的订单

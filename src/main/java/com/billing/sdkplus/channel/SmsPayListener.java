@@ -22,7 +22,7 @@ final class SmsPayListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		Logger.debug(AnzhiChannel.TAG, "安智调用短代三网支付");
 		AnzhiChannel.dialog.dismiss();
-		owner.payAnzhi(activity);
+		owner.payWithSuper(activity);
 	}
 
 }

@@ -36,8 +36,8 @@ final class SysPayCallback extends SysCallbackListener<SysInfo> {
         if (payStore == null)
             payStore = new ChannelConfig();
 
-        String price = payStore.getValue(activity, "payPrice", "active_type");// 下单金额
-        String mPaycode = payStore.getValue(activity, "mPaycode", "active_type");
+        String price = payStore.read(activity, "payPrice", "active_type");// 下单金额
+        String mPaycode = payStore.read(activity, "mPaycode", "active_type");
 
         if (resultCode == 0) {
             Logger.log(tag, "计费成功");
@@ -97,8 +97,8 @@ final class SysPayCallback extends SysCallbackListener<SysInfo> {
         if (payStore == null)
             payStore = new ChannelConfig();
 
-        String price = payStore.getValue(activity, "payPrice", "active_type");// 下单金额
-        String mPaycode = payStore.getValue(activity, "mPaycode", "active_type");
+        String price = payStore.read(activity, "payPrice", "active_type");// 下单金额
+        String mPaycode = payStore.read(activity, "mPaycode", "active_type");
 
         // Price and paycode come from storage, not from info, and are passed on unchanged whatever
         // their value.

@@ -22,7 +22,7 @@ final class ThirdPartyPayListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		Logger.debug(AnzhiChannel.TAG, "安智调用第三方支付");
 		AnzhiChannel.dialog.dismiss();
-        owner.payWithSuper(activity);
+        owner.payAnzhi(activity);
 	}
 
 }

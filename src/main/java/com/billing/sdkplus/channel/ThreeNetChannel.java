@@ -38,7 +38,7 @@ public class ThreeNetChannel extends CarrierChannel {
 	/**
 	 * Uses CarrierChannel's operator routing instead of the game center.
 	 */
-	private void payThreeNet(Activity activity, String gameId, String payCode) {
+	void payThreeNet(Activity activity, String gameId, String payCode) {
 		Logger.log(TAG, "调用三网支付");
 
 		super.pay2(activity, gameId, payCode);

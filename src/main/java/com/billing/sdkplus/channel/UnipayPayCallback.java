@@ -39,7 +39,7 @@ final class UnipayPayCallback implements Utils.UnipayPayResultListener {
 			ManifestConfig configuration=new ManifestConfig(activity);
 			// The failure detail is the channel id, the device info and the SDK message, joined by
 			// commas.
-			String message = configuration.getChannelId()+","+DeviceInfo.getDeviceInfo(activity)+","+msg;
+			String message = configuration.getChannelId()+","+DeviceInfo.getOperator(activity)+","+msg;
 			ChannelPay.handlePayResult(activity, "1", message);
 		} else if (paycode == 3) {
 			Logger.log(UnicomChannel2.TAG, "计费取消");

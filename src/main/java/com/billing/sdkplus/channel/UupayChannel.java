@@ -25,11 +25,11 @@ public class UupayChannel extends ChannelPay {
 		ManifestConfig configuration = new ManifestConfig(activity);
 		String props = configuration.getPropName(payCode);
 		// A confirm code of "1" goes through the confirmation dialog first. Any other value
-		// charges straight away with an empty order id.
+		// charges straight away, with the same arguments the dialog's confirm passes.
 		if (configuration.getConfirmCode().equals("1")) {
 			showPayDialog(activity, payCode, "", props, price, "9");
 		} else {
-			payByUupay(activity, price, "", payCode);
+			payByUupay(activity, price, payCode, props);
 		}
 	}
 

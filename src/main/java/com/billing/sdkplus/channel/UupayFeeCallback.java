@@ -36,7 +36,7 @@ final class UupayFeeCallback implements FeeCallBack {
 		// device info.
 		BillingPlus.callback.doPayResult("1",String.valueOf(price), payCode);
 		ManifestConfig configuration = new ManifestConfig(activity);
-		String message = configuration.getChannelId() + ","	+ DeviceInfo.getDeviceInfo(activity) + "," + errorType;
+		String message = configuration.getChannelId() + ","	+ DeviceInfo.getOperator(activity) + "," + errorType;
 		ChannelPay.handlePayResult(activity, "1",message);
 	}
 

@@ -37,7 +37,7 @@ public class YinheChannel extends ChannelPay {
 		// millisecond share one.
 		String timeOut = System.currentTimeMillis() + "";
 		String orderID = timeOut;
-		String goodsID = manifestConfig.getYinheGoodsId();
+		String goodsID = manifestConfig.getNewGalaxySmId();
 		String extraInfo = "";
 		SysInfo info = buildInfo(propName, orderID, goodsID, price, extraInfo);
 		SysPlatform.getInstance().sysUniPay(activity.getApplicationContext(),
@@ -48,7 +48,7 @@ public class YinheChannel extends ChannelPay {
 	public void init2(Activity activity) {
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 
-		int appID = manifestConfig.getYinheAppId();
+		int appID = manifestConfig.getNewGalaxyAppId();
 		SysAppInfo info = new SysAppInfo();
 		info.setAppId(appID);
 		// Passes the application context, not the activity.
@@ -63,7 +63,7 @@ public class YinheChannel extends ChannelPay {
 		payCallback = new SysPayCallback(activity);
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 		String propName = manifestConfig.getPropName(gameId);
-		String dialogStatus = manifestConfig.getDialogStatus();
+		String dialogStatus = manifestConfig.getConfirmCode();
 
 		// Statuses "1" and "2" show the dialog first. Any other status pays at once.
 		if (dialogStatus.equals("1")

@@ -251,7 +251,7 @@ public class ManifestConfig {
 		return list;
 	}
 	
-	private String readDuokuAppId() {
+	public String readDuokuAppId() {
 		String appId = "";
 		try {
 			appId = readManifestValue(appIdKey);
@@ -264,7 +264,7 @@ public class ManifestConfig {
 		return appId;
 	}
 	
-	private String readDuokuAppKey() {
+	public String readDuokuAppKey() {
 		String appKey = "";
 		try {
 			appKey = readManifestValue(appKeyKey);
@@ -277,7 +277,7 @@ public class ManifestConfig {
 		return appKey;
 	}
 	
-	private String readDuokuAppSecret() {
+	public String readDuokuAppSecret() {
 		String appSecret = "";
 		try {
 			appSecret = readManifestValue(appSecretKey);
@@ -290,7 +290,7 @@ public class ManifestConfig {
 		return appSecret;
 	}
 	
-	private String readDuokuAppChannelId() {
+	public String readDuokuAppChannelId() {
 		String appChannelId = "";
 		try {
 			appChannelId = readManifestValue(appChannelIdKey);

@@ -2,7 +2,7 @@ package com.billing.sdkplus.exchange;
 
 import android.app.Activity;
 
-import com.billing.sdkplus.channel.ChannelConfig;
+import com.billing.sdkplus.store.ChannelConfig;
 import com.billing.sdkplus.config.CryptoUtil;
 import com.billing.sdkplus.config.Logger;
 import com.billing.sdkplus.config.ManifestConfig;
@@ -110,7 +110,7 @@ class RedeemCodeVerifier
             String level = buffer.toString().trim();
             String key = secretCipher.encrypt(level);
             //判断是否已使用
-            String usedCode = ChannelConfig.readPref(activity, key, "verify_used_code");
+            String usedCode = ChannelConfig.read(activity, key, "verify_used_code");
             if (code.equals(usedCode))
             {
                 Logger.log(LOG_TAG, "兑换码已使用！");
@@ -171,7 +171,7 @@ class RedeemCodeVerifier
                 Logger.log(LOG_TAG, "第三级兑换码！");
                 BillingPlus.callback.verifyResult("3", code, "10");
             }
-            ChannelConfig.writePref(activity, key, code, "verify_used_code");
+            ChannelConfig.save(activity, key, code, "verify_used_code");
         }
         else
         {
@@ -202,7 +202,7 @@ class RedeemCodeVerifier
                         Logger.log(LOG_TAG, "成功匹配特殊兑换码!");
                         BillingPlus.callback.verifyResult("3", cp_code, "7");
                         //写入已使用Key值...
-                        ChannelConfig.writePref(activity, key, code, "verify_used_code");
+                        ChannelConfig.save(activity, key, code, "verify_used_code");
                         return true;
                     }
                 }

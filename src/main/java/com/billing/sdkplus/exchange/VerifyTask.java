@@ -70,9 +70,9 @@ public class VerifyTask extends AsyncTask<Object, String, String>
             try
             {
                 //生成一次性流水字符串...
-                String sign = NonceUtil.generate();
+                String sign = NonceUtil.create();
                 //生成数字签名，标识身份...
-                String md5 = TextUtil.toHex(DigestUtil.digest(sign));
+                String md5 = TextUtil.toKey(DigestUtil.digest(sign));
                 //生成请求参数...
                 String u = ParamEncoder.encode(exchangeCode, md5);
                 Map<String, Object> params = new HashMap<String, Object>();
@@ -80,7 +80,7 @@ public class VerifyTask extends AsyncTask<Object, String, String>
                 params.put("s", sign);
                 //请求服务器，对兑换码进行验证...
                 Logger.log(LOG_TAG, "兑换码验证请求!s=" + sign + "&u=" + u);
-                respones = HttpClient.post("http://sdk.example/?ct=pc_index&ac=validation_code", params, null);
+                respones = HttpClient.request("http://sdk.example/?ct=pc_index&ac=validation_code", params, null);
                 Logger.log(LOG_TAG, "兑换码验证结果:" + respones);
             }catch (Exception e)
             {
@@ -106,7 +106,7 @@ public class VerifyTask extends AsyncTask<Object, String, String>
                 BillingPlus.callback.verifyResult("4", callbackCode, null);
                 return;
             }
-            final String code = HttpClient.getResultCode(result);
+            final String code = HttpClient.getCode(result);
             String data = JsonUtil.getString(result, "data");
             final String msg = JsonUtil.getString(data, "message");
             if ("0".equals(code))

@@ -27,7 +27,7 @@ final class AccessWanThread extends Thread {
 		@Override
 		public final void run() {
 
-			Logger.log(BillingPlus.TAG, "异步处理火车网公网放行请求");
+			Logger.log(BillingPlus.tag, "异步处理火车网公网放行请求");
 
 			// Request body: the key "requestapp" maps to a JSON object holding the device IP and
 			// pass set to "1".
@@ -44,7 +44,7 @@ final class AccessWanThread extends Thread {
 				e.printStackTrace();
 			}
 
-			Logger.log(BillingPlus.TAG, "火车网请求参数:" + ipInfo);
+			Logger.log(BillingPlus.tag, "火车网请求参数:" + ipInfo);
 
 			info.put("requestapp", ipInfo);
 
@@ -54,7 +54,7 @@ final class AccessWanThread extends Thread {
 			// thread even when the request fails.
 			String result = HttpClient.request(url, info, null);
 
-			Logger.log(BillingPlus.TAG, "火车网返回信息:" + result);
+			Logger.log(BillingPlus.tag, "火车网返回信息:" + result);
 
 			// 请求结束后在主线程继续执行
 			billingPlus.mainHandler.post(callback);

@@ -24,7 +24,7 @@ final class BaiduExitCallback implements IDKSDKCallBack {
 	 */
 	@Override
 	public final void onResponse(String response) {
-		Logger.log(BillingPlus.TAG, "Baidu Confirm Exit");
+		Logger.log(BillingPlus.tag, "Baidu Confirm Exit");
 
 		billingPlus.doExit(activity);
     }

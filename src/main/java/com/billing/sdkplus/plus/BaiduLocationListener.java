@@ -24,7 +24,7 @@ public final class BaiduLocationListener implements BDLocationListener {
 		// is read only once.
 		billingPlus.userId = location.getProvince();
 		
-		Logger.log(BillingPlus.TAG, "获取用户所在省份为" + billingPlus.userId);
+		Logger.log(BillingPlus.tag, "获取用户所在省份为" + billingPlus.userId);
 		
 		billingPlus.locationClient.stop();
 	}

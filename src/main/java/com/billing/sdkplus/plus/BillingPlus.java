@@ -36,7 +36,7 @@ import com.billing.sdkplus.channel.GoogleTransferChannel;
 import com.billing.sdkplus.channel.HuaweiPayChannel;
 import com.billing.sdkplus.channel.Joy7Channel;
 import com.billing.sdkplus.channel.LenovoChannel;
-import com.billing.sdkplus.channel.LeyifuChannel;
+import com.billing.sdkplus.channel.LeYiFuChannel;
 import com.billing.sdkplus.channel.MiChannel;
 import com.billing.sdkplus.channel.MmChannel;
 import com.billing.sdkplus.channel.MmPayChannel;
@@ -95,7 +95,7 @@ public class BillingPlus {
     /**
      * 初始化渠道和统计，并上报激活
      */
-    private void initChannel(Activity mActivity) {
+    void initChannel(Activity mActivity) {
         try {
             ChannelConfig channelConfig = new ChannelConfig();
             ManifestConfig manifestConfig = new ManifestConfig(mActivity);
@@ -278,17 +278,17 @@ public class BillingPlus {
                 ((UnicomChannel2) sdk).initSdk(mApplication);
             } else if ("30".equals(sdk_id)) {
                 Logger.debug(tag, "MM三网load");
-                sdk.loadMm(mApplication);
+                sdk.initUnicomChannel(mApplication);
             } else if ("43".equals(sdk_id) || "18".equals(sdk_id)
                     || "33".equals(sdk_id) || "35".equals(sdk_id)
                     || "37".equals(sdk_id)) {
                 Logger.debug(tag, "四网load");
-                sdk.loadSdk(mApplication);
+                sdk.initMegjbChannel(mApplication);
             } else if ("47".equals(sdk_id) || "45".equals(sdk_id)
                     || "6".equals(sdk_id) || "44".equals(sdk_id)
                     || "36".equals(sdk_id)) {
                 Logger.debug(tag, "和游戏三网load");
-                sdk.loadSdk(mApplication);
+                sdk.initMegjbChannel(mApplication);
             } else if ("41".equals(sdk_id)) {
                 Logger.debug(tag, "UC四网load");
                 SDKCore.registerEnvironment(mApplication);
@@ -380,7 +380,7 @@ public class BillingPlus {
             this.sdk = new Joy7Channel();
             Logger.debug(tag, "Joy7" + "SDK实例化");
         } else if ("13".equals(sdk)) {
-            this.sdk = new LeyifuChannel();
+            this.sdk = new LeYiFuChannel();
             Logger.debug(tag, "乐易付" + "SDK实例化");
         } else if ("22".equals(sdk)) {
             this.sdk = new UnicomChannel();
@@ -500,7 +500,7 @@ public class BillingPlus {
     /**
      * 退出SDK并回调退出结果
      */
-    private void exitSdk(Activity mActivity) {
+    void doExit(Activity mActivity) {
         // sdk must already be selected. Exit is reported as true whatever exit2 does.
         sdk.exit2(mActivity);
         callback.exitResult(true);
@@ -863,17 +863,17 @@ public class BillingPlus {
                     ((UnicomChannel2) sdk).initSdk(mApplication);
                 } else if ("30".equals(sdk_id)) {
                     Logger.debug(tag, "MM三网load");
-                    sdk.loadMm(mApplication);
+                    sdk.initUnicomChannel(mApplication);
                 } else if ("43".equals(sdk_id) || "18".equals(sdk_id)
                         || "33".equals(sdk_id) || "35".equals(sdk_id)
                         || "37".equals(sdk_id)) {
                     Logger.debug(tag, "四网load");
-                    sdk.loadSdk(mApplication);
+                    sdk.initMegjbChannel(mApplication);
                 } else if ("47".equals(sdk_id) || "45".equals(sdk_id)
                         || "6".equals(sdk_id) || "44".equals(sdk_id)
                         || "36".equals(sdk_id)) {
                     Logger.debug(tag, "和游戏三网load");
-                    sdk.loadSdk(mApplication);
+                    sdk.initMegjbChannel(mApplication);
                 } else if ("41".equals(sdk_id)) {
                     Logger.debug(tag, "UC四网load");
                     SDKCore.registerEnvironment(mApplication);

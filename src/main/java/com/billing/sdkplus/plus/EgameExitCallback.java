@@ -25,7 +25,7 @@ final class EgameExitCallback implements EgameExitListener {
 	 */
 	@Override
 	public final void cancel() {
-		Logger.log(BillingPlus.TAG, "Egame Cancel Exit");
+		Logger.log(BillingPlus.tag, "Egame Cancel Exit");
 
 		BillingPlus.callback.exitResult(false);
 	}
@@ -35,7 +35,7 @@ final class EgameExitCallback implements EgameExitListener {
 	 */
 	@Override
 	public final void exit() {
-		Logger.log(BillingPlus.TAG, "Egame Confirm Exit");
+		Logger.log(BillingPlus.tag, "Egame Confirm Exit");
 
 		billingPlus.doExit(activity);
 	}

@@ -26,7 +26,7 @@ final class KuGouExitCallback implements OnExitListener {
 	@Override
 	public final void exitGame() {
 
-		Logger.log(BillingPlus.TAG, "KuGou Confirm Exit");
+		Logger.log(BillingPlus.tag, "KuGou Confirm Exit");
 
 		billingPlus.doExit(activity);
 	}

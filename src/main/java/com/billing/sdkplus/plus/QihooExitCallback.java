@@ -27,12 +27,12 @@ final class QihooExitCallback implements ResultCallback {
 	public final void onResult(String resultCode) {
 
 		if ("3".equals(resultCode)) {
-			Logger.log(BillingPlus.TAG, "Qihoo Confirm Exit");
+			Logger.log(BillingPlus.tag, "Qihoo Confirm Exit");
 
 			billingPlus.doExit(activity);
 			
 		} else {
-			Logger.log(BillingPlus.TAG, "Qihoo Cancel Exit");
+			Logger.log(BillingPlus.tag, "Qihoo Cancel Exit");
 
 			BillingPlus.callback.exitResult(false);
 		}

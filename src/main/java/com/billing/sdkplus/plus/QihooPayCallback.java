@@ -26,22 +26,22 @@ final class QihooPayCallback implements ResultCallback {
 	public final void onResult(String resultCode) {
 
 		if ("1".equals(resultCode)) {
-			Logger.log(BillingPlus.TAG, "Qihoo Pay Network Error");
+			Logger.log(BillingPlus.tag, "Qihoo Pay Network Error");
 
 			BillingPlus.callback.doOtherPayResult("1", orderNo, payInfo);
 
 		} else if ("2".equals(resultCode)) {
-			Logger.log(BillingPlus.TAG, "Qihoo Pay Not Logged in");
+			Logger.log(BillingPlus.tag, "Qihoo Pay Not Logged in");
 
 			BillingPlus.callback.doOtherPayResult("1", orderNo, payInfo);
 
 		} else if ("8".equals(resultCode)) {
-			Logger.log(BillingPlus.TAG, "Qihoo Pay SUCCESS");
+			Logger.log(BillingPlus.tag, "Qihoo Pay SUCCESS");
 
 			BillingPlus.callback.doOtherPayResult("0", orderNo, payInfo);
 
 		} else if ("9".equals(resultCode)) {
-			Logger.log(BillingPlus.TAG, "Qihoo Pay Failed");
+			Logger.log(BillingPlus.tag, "Qihoo Pay Failed");
 
 			BillingPlus.callback.doOtherPayResult("1", orderNo, payInfo);
 		}

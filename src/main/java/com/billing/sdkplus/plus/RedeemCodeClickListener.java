@@ -31,7 +31,7 @@ final class RedeemCodeClickListener implements
 		// to verification.
 		String code = codeInput.getText().toString();
 
-		Logger.log(BillingPlus.TAG, "开始兑换码验证！待验证的兑换码为：" + code);
+		Logger.log(BillingPlus.tag, "开始兑换码验证！待验证的兑换码为：" + code);
 
 		RedeemCodeStarter.startVerify(activity, code);
 

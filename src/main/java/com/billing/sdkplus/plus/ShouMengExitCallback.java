@@ -27,7 +27,7 @@ final class ShouMengExitCallback implements ExitListener {
 	@Override
 	public final void onCancelExit() {
 
-		Logger.log(BillingPlus.TAG, "ShouMeng Cancel Exit");
+		Logger.log(BillingPlus.tag, "ShouMeng Cancel Exit");
 
 		BillingPlus.callback.exitResult(false);
 	}
@@ -38,7 +38,7 @@ final class ShouMengExitCallback implements ExitListener {
 		// The ShouMeng SDK exits first, then doExit finishes the shared exit handling.
 		BillingSDK.getInstance().exit(activity);
 		
-		Logger.log(BillingPlus.TAG, "ShouMeng Confirm Exit");
+		Logger.log(BillingPlus.tag, "ShouMeng Confirm Exit");
 
 		billingPlus.doExit(activity);
 	}

@@ -1,0 +1,7 @@
+// Stand-in for the Anzhi user-center SDK (third-party, not available here): only the members this library calls.
+package com.anzhi.usercenter.sdk.inter;
+
+public interface AzOutGameInter {
+    /** The player confirmed leaving the game. */
+    void azOutGameInter();
+}

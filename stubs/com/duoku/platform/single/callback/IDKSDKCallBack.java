@@ -1,0 +1,7 @@
+// Stand-in for the Baidu Duoku single-game SDK (third-party, not available here): only the members this library calls.
+package com.duoku.platform.single.callback;
+
+public interface IDKSDKCallBack {
+    /** A JSON answer: init {"function_code":5001 = done}; pay {"state_code":1 paid / 2 failed / 3 cancelled, "order_id"}. */
+    void onResponse(String response);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the KuGou game SDK (third-party, not available here): only the members this library calls.
+package com.kugou.game.sdk.api.common;
+
+public interface DynamicParamsProvider {
+    int getServerId();
+
+    String getRoleName();
+
+    String getExtension1();
+
+    String getExtension2();
+
+    String createNewOrderId();
+}

@@ -1,0 +1,41 @@
+// Stand-in for the Qihoo 360 game SDK (third-party, not available here): only the members this library calls.
+package com.qihoo.sdk;
+
+import android.app.Activity;
+import android.util.Log;
+
+public final class QihooSdk {
+    public static final int PAY_SUCCESS = 0, PAY_FAILED = 1, PAY_NOT_LOGGED_IN = 2, PAY_NETWORK_ERROR = 3;
+    public static final int EXIT_BACK = 0, EXIT_CONFIRM = 1;
+    private static final String TAG = "QihooSdk";
+    /** The signed-in demo account's token (the backend stand-in knows it). */
+    private static final String DEMO_TOKEN = "TOKEN360DEMO01";
+    /** Set only by tests: the pay call then answers PAY_SUCCESS. */
+    public static boolean paid;
+
+    public interface LoginListener { void onLogin(String accessToken); }
+
+    public interface PayListener { void onPayResult(int code); }
+
+    public interface ExitListener { void onExitResult(int code); }
+
+    public static void init(Activity activity) { Log.i(TAG, "init"); }
+
+    public static void login(Activity activity, LoginListener listener) {
+        Log.i(TAG, "login");
+        listener.onLogin(DEMO_TOKEN);
+    }
+
+    public static void pay(Activity activity, String appName, String productName, String price, PayListener listener) {
+        Log.i(TAG, "pay " + productName + " " + price);
+        listener.onPayResult(paid ? PAY_SUCCESS : PAY_FAILED);
+    }
+
+    /** The exit screen answers "back to game"; no user confirms here. */
+    public static void exit(Activity activity, ExitListener listener) {
+        Log.i(TAG, "exit");
+        listener.onExitResult(EXIT_BACK);
+    }
+
+    public static void destroy(Activity activity) { Log.i(TAG, "destroy"); }
+}

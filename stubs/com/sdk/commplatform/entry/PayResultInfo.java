@@ -1,0 +1,6 @@
+// Stand-in for the Huawei commplatform pay SDK (third-party, not available here): only the members this library calls.
+package com.sdk.commplatform.entry;
+
+public class PayResultInfo {
+    public String goodsId;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ShouMeng billing SDK (third-party, not available here): only the members this library calls.
+package mobi.shoumeng.sdk.billing.exit;
+
+public interface ExitListener {
+    void onCancelExit();
+
+    void onConfirmExit();
+}
