@@ -3,6 +3,7 @@ package com.billing.sdkplus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
@@ -32,16 +35,25 @@ public abstract class GameTestBase {
         BackendStandIn.start();
         TestManifest.json = null;
         TestGame.results.clear();
-        Field instance = BillingPlus.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         BillingPlus.callback = null;
-        plus = BillingPlus.getInstance();
+        freshBillingPlus();
         game = Robolectric.buildActivity(TestGame.class).setup().get();
     }
 
+    /** A new BillingPlus singleton, as a later launch of the game gets. */
+    protected void freshBillingPlus() throws Exception {
+        Field instance = BillingPlus.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        plus = BillingPlus.getInstance();
+    }
+
+    /** Lets this test's queued stats tasks finish first, so none reaches a later test's backend. */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        CountDownLatch drained = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
+        drained.await(10, TimeUnit.SECONDS);
         BackendStandIn.stop();
     }
 

@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
@@ -31,7 +32,7 @@ public final class TestManifest {
     }
 
     static Resources wrap(Resources base) {
-        return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+        Resources wrapped = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
             @Override
             public InputStream openRawResource(int id) {
                 if (json != null && id == getIdentifier("manifest", "raw", "com.billing.sdkplus")) {
@@ -40,5 +41,14 @@ public final class TestManifest {
                 return super.openRawResource(id);
             }
         };
+        try {
+            // The public constructor takes the system class loader; drawables must load in Robolectric's.
+            Field loader = Resources.class.getDeclaredField("mClassLoader");
+            loader.setAccessible(true);
+            loader.set(wrapped, Resources.class.getClassLoader());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return wrapped;
     }
 }

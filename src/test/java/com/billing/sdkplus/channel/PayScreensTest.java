@@ -1,0 +1,131 @@
+package com.billing.sdkplus.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.anzhi.djpay.sdk.AnzhidjPay;
+import com.android.sys.SysPlatform;
+import com.billing.sdkplus.TestGame;
+import com.billing.sdkplus.activity.Joy73KActivity;
+import com.billing.sdkplus.activity.LeYiFu3KActivity;
+import com.billing.sdkplus.activity.LinkSms3KActivity;
+import com.billing.sdkplus.activity.Sms3KActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import cn.cmgame.billing.api.GameInterface;
+import mobi.joy7.sdk.J7GameCenter;
+
+/** J3a: the confirm dialogs, the choice dialog and the pay activities, through doPay. */
+public class PayScreensTest extends ChannelTestBase {
+
+    /** Shipped manifest (sdk 21, confirm "1"); its 购买 is BillingPlusJobsTest's J3 path. */
+    @Test
+    public void dwPayConfirmDialogCancelsByButtonOrBack() throws Exception {
+        start();
+        plus.doPay(game, "002");
+        Dialog d = dialog();
+        click(d, "kkkwan_cancel");
+        awaitResult("pay 2 200 002");
+        assertFalse(d.isShowing());
+        plus.doPay(game, "003");
+        dialog().onBackPressed();
+        awaitResult("pay 2 600 003");
+        assertEquals("[pay 2 200 002, pay 2 600 003]", TestGame.results.toString());
+    }
+
+    @Test
+    public void uupayConfirmDialogPaysOrCancels() throws Exception {
+        startWith("sdk_id", "9");
+        plus.doPay(game, "001");
+        click(dialog(), "kkkwan_buy");
+        plus.doPay(game, "002");
+        click(dialog(), "kkkwan_cancel");
+        awaitResult("pay 2 200 002");
+        assertEquals("[pay 1 100 001, pay 2 200 002]", TestGame.results.toString());
+    }
+
+    /** default_oper "2": the first 购买 asks once more before paying. */
+    @Test
+    public void yinheConfirmDialogAsksTwiceOnUnicomOperator() throws Exception {
+        startWith("sdk_id", "17", "default_oper", "2");
+        plus.doPay(game, "001");
+        Dialog first = dialog();
+        click(first, "kkkwan_buy");
+        Dialog second = dialog();
+        assertTrue(second != first && second.isShowing());
+        assertEquals("是否确定购买？", ((TextView) second.findViewById(game.getResources()
+                .getIdentifier("kkkwan_title", "id", game.getPackageName()))).getText().toString());
+        assertTrue(TestGame.results.isEmpty());
+        paid(SysPlatform.class);
+        click(second, "kkkwan_buy");
+        SysPlatform.paid = false;
+        plus.doPay(game, "002");
+        dialog().onBackPressed();
+        awaitResult("pay 2 200 002");
+        assertEquals("[pay 0 100 001, pay 2 200 002]", TestGame.results.toString());
+    }
+
+    /** sdk 47: close answers "2", SMS pays through the carrier routing (CMGame), other through Anzhi. */
+    @Test
+    public void anzhiChoiceDialogClosesOrPaysBySmsOrAnzhi() throws Exception {
+        startWith("sdk_id", "47");
+        plus.doPay(game, "001");
+        Dialog d = dialog();
+        click(d, "kkkwan_msg_close");
+        assertFalse(d.isShowing());
+        paid(GameInterface.class);
+        plus.doPay(game, "002");
+        click(dialog(), "kkkwan_msg_pay_sms");
+        GameInterface.paid = false;
+        paid(AnzhidjPay.class);
+        plus.doPay(game, "003");
+        click(dialog(), "kkkwan_msg_pay_other");
+        awaitResult("pay 0 600 003");
+        assertEquals("[pay 2 100 001, pay 0 200 002, pay 0 600 003]", TestGame.results.toString());
+    }
+
+    @Test
+    public void payActivitiesReportTheirSdkAnswerAndFinish() throws Exception {
+        startWith("sdk_id", "22");
+        assertEquals("[pay 2 100 001]", payAndFinish(LinkSms3KActivity.class));
+        paid(J7GameCenter.class);
+        startWith("sdk_id", "23");
+        assertEquals("[pay 0 100 001]", payAndFinish(Joy73KActivity.class));
+        startWith("sdk_id", "26");
+        assertEquals("[pay 2 100 001]", payAndFinish(Sms3KActivity.class));
+    }
+
+    /** sdk 13: the activity asks with the confirm dialog; 购买 pays (unpaid: "1"), back cancels; both finish. */
+    @Test
+    public void leYiFuActivityConfirmsThenPaysOrCancels() throws Exception {
+        startWith("sdk_id", "13");
+        Activity buying = payActivity(LeYiFu3KActivity.class);
+        click(dialog(), "kkkwan_buy");
+        Activity leaving = payActivity(LeYiFu3KActivity.class);
+        dialog().onBackPressed();
+        awaitResult("pay 2 100 001");
+        assertTrue(buying.isFinishing() && leaving.isFinishing());
+        assertEquals("[pay 1 100 001, pay 2 100 001]", TestGame.results.toString());
+    }
+
+    private String payAndFinish(Class<? extends Activity> cls) {
+        assertTrue(payActivity(cls).isFinishing());
+        return TestGame.results.toString();
+    }
+
+    private Activity payActivity(Class<? extends Activity> cls) {
+        plus.doPay(game, "001");
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
