@@ -11,8 +11,6 @@ import java.util.List;
 public class LocationClient {
     private static final String TAG = "LocationClient";
     private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
-    private LocationClientOption option;
-    private boolean started;
 
     public LocationClient(Context context) {
     }
@@ -22,23 +20,21 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
+        Log.i(TAG, "setLocOption");
     }
 
     public void start() {
         Log.i(TAG, "start");
-        started = true;
         for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners)) {
             listener.onReceiveLocation(new BDLocation());
         }
     }
 
     public void requestLocation() {
-        Log.i(TAG, "requestLocation, started=" + started);
+        Log.i(TAG, "requestLocation");
     }
 
     public void stop() {
         Log.i(TAG, "stop");
-        started = false;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.util.Log;
 
 public final class LinkSms {
-    public static final int PAY_SUCCESS = 0, PAY_FAILED = 1, PAY_CANCEL = 2;
+    public static final int PAY_SUCCESS = 0, PAY_CANCEL = 2;
     /** Set only by tests: the pay call then answers PAY_SUCCESS. */
     public static boolean paid;
 

@@ -25,7 +25,7 @@ public class Commplatform {
 
     /** Init always succeeds (0). */
     public void Init(int mode, AppInfo appInfo, CallbackListener<Integer> listener) {
-        Log.d(TAG, "Init appId=" + appInfo.getAppId());
+        Log.d(TAG, "Init");
         listener.callback(0, null);
     }
 

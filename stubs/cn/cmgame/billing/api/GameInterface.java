@@ -2,6 +2,8 @@
 package cn.cmgame.billing.api;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.util.Log;
 
 public class GameInterface {
@@ -34,9 +36,14 @@ public class GameInterface {
         }
     }
 
-    /** The player answers the exit dialog; nobody answers here. */
-    public static void exit(Activity activity, GameExitCallback callback) {
-        Log.i(TAG, "exit dialog");
+    /** The SDK's exit dialog: the user's choice goes to the callback. */
+    public static void exit(Activity activity, final GameExitCallback callback) {
+        new AlertDialog.Builder(activity).setMessage("确定退出游戏吗？").setCancelable(false)
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) { callback.onConfirmExit(); }
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) { callback.onCancelExit(); }
+                }).show();
     }
 
     public static void viewMoreGames(Activity activity) {

@@ -2,6 +2,8 @@
 package cn.egame.terminal.paysdk;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.util.Log;
 
 import java.util.Map;
@@ -24,9 +26,14 @@ public class EgamePay {
         }
     }
 
-    /** The player answers the exit dialog; nobody answers here. */
-    public static void exit(Activity activity, EgameExitListener listener) {
-        Log.i(TAG, "exit dialog");
+    /** The SDK's exit dialog: the user's choice goes to the listener. */
+    public static void exit(Activity activity, final EgameExitListener listener) {
+        new AlertDialog.Builder(activity).setMessage("确定退出游戏吗？").setCancelable(false)
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) { listener.exit(); }
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) { listener.cancel(); }
+                }).show();
     }
 
     public static void moreGame(Activity activity) {

@@ -2,6 +2,8 @@
 package com.anzhi.usercenter.sdk;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.util.Log;
 
 import com.anzhi.usercenter.sdk.inter.AnzhiCallback;
@@ -19,9 +21,14 @@ public class AnzhiUserCenter {
         return INSTANCE;
     }
 
-    /** Inits and reports init done; outGame would hear the player confirm leaving in azoutGame's dialog. */
+    private Activity activity;
+    private AzOutGameInter outGame;
+
+    /** Inits and reports init done; outGame hears the player confirm leaving in azoutGame's dialog. */
     public void azinitSDK(Activity activity, CPInfo info, InitSDKCallback initCallback, AzOutGameInter outGame) {
         Log.i(TAG, "azinitSDK");
+        this.activity = activity;
+        this.outGame = outGame;
         initCallback.initSdkCallcack();
     }
 
@@ -49,8 +56,11 @@ public class AnzhiUserCenter {
         Log.i(TAG, "removeFloaticon");
     }
 
-    /** The player answers the exit dialog; nobody answers here. */
+    /** The SDK's exit dialog: only the user's confirm reaches the AzOutGameInter given at init. */
     public void azoutGame() {
-        Log.i(TAG, "azoutGame dialog");
+        new AlertDialog.Builder(activity).setMessage("确定退出游戏吗？")
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) { outGame.azOutGameInter(); }
+                }).setNegativeButton("取消", null).show();
     }
 }

@@ -2,6 +2,8 @@
 package com.duoku.platform.single;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.util.Log;
 
 import com.duoku.platform.single.callback.IDKSDKCallBack;
@@ -41,9 +43,12 @@ public class DKPlatform {
         }
     }
 
-    /** The player answers the exit dialog; nobody answers here. */
-    public void bdgameExit(Activity activity, IDKSDKCallBack callback) {
-        Log.i(TAG, "bdgameExit dialog");
+    /** The SDK's exit dialog: only the user's confirm reaches the callback. */
+    public void bdgameExit(Activity activity, final IDKSDKCallBack callback) {
+        new AlertDialog.Builder(activity).setMessage("确定退出游戏吗？")
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) { callback.onResponse("{}"); }
+                }).setNegativeButton("取消", null).show();
     }
 
     public void stopSuspenstionService(Activity activity) {

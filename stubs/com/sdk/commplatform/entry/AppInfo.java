@@ -16,6 +16,4 @@ public class AppInfo {
     public void setCtx(Context ctx) { this.ctx = ctx; }
 
     public void setVersionCheckStatus(int versionCheckStatus) { this.versionCheckStatus = versionCheckStatus; }
-
-    public int getAppId() { return appId; }
 }

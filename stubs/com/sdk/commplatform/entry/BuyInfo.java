@@ -22,11 +22,7 @@ public class BuyInfo {
 
     public void setProductPrice(double productPrice) { this.productPrice = productPrice; }
 
-    public double getProductOrginalPrice() { return productOrginalPrice; }
-
     public void setProductOrginalPrice(double productOrginalPrice) { this.productOrginalPrice = productOrginalPrice; }
-
-    public String getDescription() { return description; }
 
     public void setDescription(String description) { this.description = description; }
 

@@ -2,6 +2,8 @@ package com.billing.sdkplus;
 
 import android.content.res.Resources;
 
+import com.billing.sdkplus.config.StreamReader;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONObject;
@@ -10,7 +12,6 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** Lets a test replace res/raw/manifest with its own JSON; null keeps the shipped one. */
 public final class TestManifest {
@@ -24,7 +25,7 @@ public final class TestManifest {
         json = null;
         Resources res = RuntimeEnvironment.getApplication().getResources();
         InputStream in = res.openRawResource(res.getIdentifier("manifest", "raw", "com.billing.sdkplus"));
-        JSONObject manifest = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        JSONObject manifest = new JSONObject(new StreamReader().readStream(in));
         for (int i = 0; i < keyValues.length; i += 2) {
             manifest.put(keyValues[i], keyValues[i + 1]);
         }

@@ -11,7 +11,6 @@ import com.sdk.commplatform.entry.BuyInfo;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -22,11 +21,6 @@ public class HuaweiOrderCheckTest extends GameTestBase {
     public void huawei() throws Exception {
         TestManifest.use("sdk_id", "39", "platform_id", "39", "app_id", "10086");
         start();
-    }
-
-    @After
-    public void unpaid() {
-        Commplatform.paid = false;
     }
 
     /** An order stored before the pay screen; the SDK knows it when it was handed to UniPay. */
@@ -52,14 +46,6 @@ public class HuaweiOrderCheckTest extends GameTestBase {
         plus.checkPay(game);
         assertEquals(Arrays.asList("checkPay 22 ", "checkPay 22 "), TestGame.results);
         assertEquals(0, stored());
-
-        Commplatform.paid = true;
-        order("H-PAID", "003", true);
-        plus.checkPay(game);
-        // Restored once: the finished order is gone, so the next check finds nothing.
-        plus.checkPay(game);
-        assertEquals(Arrays.asList("checkPay 22 ", "checkPay 22 ", "checkPay 21 003", "checkPay 22 "),
-                TestGame.results);
     }
 
     @Test

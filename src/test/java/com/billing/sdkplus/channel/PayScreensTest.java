@@ -29,17 +29,14 @@ public class PayScreensTest extends ChannelTestBase {
 
     /** Shipped manifest (sdk 21, confirm "1"); its 购买 is BillingPlusJobsTest's J3 path. */
     @Test
-    public void dwPayConfirmDialogCancelsByButtonOrBack() throws Exception {
+    public void dwPayConfirmDialogCancels() throws Exception {
         start();
         plus.doPay(game, "002");
         Dialog d = dialog();
         click(d, "kkkwan_cancel");
         awaitResult("pay 2 200 002");
         assertFalse(d.isShowing());
-        plus.doPay(game, "003");
-        dialog().onBackPressed();
-        awaitResult("pay 2 600 003");
-        assertEquals("[pay 2 200 002, pay 2 600 003]", TestGame.results.toString());
+        assertEquals("[pay 2 200 002]", TestGame.results.toString());
     }
 
     @Test

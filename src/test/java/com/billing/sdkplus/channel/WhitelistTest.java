@@ -62,7 +62,7 @@ public class WhitelistTest extends GameTestBase {
         pay("001", "pay 2  001");
         sim("46001");
         located("广东省");
-        pay("001", "pay 2 100 001");   // operator 2 is not listed: CMGame
+        pay("001", "pay 2 100 001");   // operator 2 is not listed: the carrier route
         sim("46000");
         pay("002", "pay 2 200 002");   // listed now, but the miss is kept
         assertEquals(3, TestGame.results.size());

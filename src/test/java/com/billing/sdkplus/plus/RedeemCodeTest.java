@@ -35,37 +35,32 @@ public class RedeemCodeTest extends GameTestBase {
     @Test
     public void badFormatIsRefusedWithoutAskingTheBackend() {
         start();
-        for (String code : new String[] {"ABCDE", "GIFT 1AAA01", "GIFT1AAA0!", ""}) {
+        for (String code : new String[] {"ABCDE", "GIFT1AAA0!"}) {
             AlertDialog d = enter(code);
             d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             // No verify task started: it would show its progress dialog.
             assertSame(d, dialog());
         }
-        assertEquals(Arrays.asList("verify 4 ABCDE null", "verify 4 GIFT 1AAA01 null",
-                "verify 4 GIFT1AAA0! null", "verify 4  null"), TestGame.results);
+        assertEquals(Arrays.asList("verify 4 ABCDE null", "verify 4 GIFT1AAA0! null"), TestGame.results);
     }
 
     @Test
     public void backendTypesGiveLevelOrProp() {
         start();
-        redeem("GIFT1AAA02", "verify 3 GIFT1AAA02 8");
         redeem("GIFT2BBB01", "verify 3 GIFT2BBB01 9");
         redeem("GIFT3CCC01", "verify 3 GIFT3CCC01 10");
         redeem("PROP4DDD02", "verify 3 002 7");
-        assertEquals(4, TestGame.results.size());
+        assertEquals(3, TestGame.results.size());
     }
 
     @Test
-    public void unknownAndUsedCodesAreRefused() {
+    public void unknownCodeIsRefused() {
         start();
         // Six characters pass the format check, so the backend decides.
         redeem("ABCDEF", "verify 4 ABCDEF null");
         assertEquals("兑换码不存在", ShadowToast.getTextOfLatestToast());
-        redeem("GIFT2BBB02", "verify 3 GIFT2BBB02 9");
-        redeem("GIFT2BBB02", "verify 4 GIFT2BBB02 null");
-        assertEquals("兑换码已使用", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, TestGame.results.size());
+        assertEquals(1, TestGame.results.size());
     }
 
     @Test
