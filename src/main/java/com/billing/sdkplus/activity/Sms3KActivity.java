@@ -1,6 +1,5 @@
 package com.billing.sdkplus.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -9,25 +8,19 @@ import java.util.Map;
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
-import com.billing.sdkplus.channel.ChannelPay;
 import com.billing.sdkplus.config.Logger;
 import com.billing.sdkplus.config.ManifestConfig;
-import com.billing.sdkplus.plus.BillingPlus;
 
 /**
  * 电信短信支付页面（sdk 26），支付结束后回调结果并关闭
  */
-public class Sms3KActivity extends Activity implements EgamePayListener {
+public class Sms3KActivity extends PayActivity implements EgamePayListener {
 
 	private static final String TAG = Sms3KActivity.class.getName();
-	private String payCode;
-	private String price;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		payCode = getIntent().getStringExtra("mPaycode");
-		price = getIntent().getStringExtra("payPrice");
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("propId", new ManifestConfig(this).getPropId(payCode));
 		params.put("price", price);
@@ -48,12 +41,5 @@ public class Sms3KActivity extends Activity implements EgamePayListener {
 	@Override
 	public void payCancel(Map<String, String> params) {
 		payResult("2");
-	}
-
-	private void payResult(String result) {
-		Logger.log(TAG, "电信短信支付结果：" + result);
-		BillingPlus.callback.doPayResult(result, price, payCode);
-		ChannelPay.reportPayResult(this, result);
-		finish();
 	}
 }
