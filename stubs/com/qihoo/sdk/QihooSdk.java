@@ -2,10 +2,13 @@
 package com.qihoo.sdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.util.Log;
 
 public final class QihooSdk {
-    public static final int PAY_SUCCESS = 0, PAY_FAILED = 1, PAY_NOT_LOGGED_IN = 2, PAY_NETWORK_ERROR = 3;
+    public static final int PAY_SUCCESS = 0, PAY_NOT_LOGGED_IN = 2, PAY_NETWORK_ERROR = 3;
+    private static final int PAY_FAILED = 1;
     public static final int EXIT_BACK = 0, EXIT_CONFIRM = 1;
     private static final String TAG = "QihooSdk";
     /** The signed-in demo account's token (the backend stand-in knows it). */
@@ -31,10 +34,14 @@ public final class QihooSdk {
         listener.onPayResult(paid ? PAY_SUCCESS : PAY_FAILED);
     }
 
-    /** The exit screen answers "back to game"; no user confirms here. */
-    public static void exit(Activity activity, ExitListener listener) {
-        Log.i(TAG, "exit");
-        listener.onExitResult(EXIT_BACK);
+    /** The SDK's exit dialog: the user's choice goes to the listener. */
+    public static void exit(Activity activity, final ExitListener listener) {
+        new AlertDialog.Builder(activity).setMessage("确定退出游戏吗？").setCancelable(false)
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) { listener.onExitResult(EXIT_CONFIRM); }
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) { listener.onExitResult(EXIT_BACK); }
+                }).show();
     }
 
     public static void destroy(Activity activity) { Log.i(TAG, "destroy"); }
