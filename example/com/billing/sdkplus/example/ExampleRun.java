@@ -2,6 +2,7 @@ package com.billing.sdkplus.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
@@ -31,10 +33,14 @@ import backend.BackendStandIn;
 public class ExampleRun {
     static final String DEFAULT = "lifecycle,pay:001,otherpay:001,checkpay,widgets,event:level_up:通关,"
             + "verify:GIFT1AAA01,moregame,exit:confirm";
-    static final String STEPS = "pay:\\w+(:cancel)?|otherpay:\\w+|checkpay|widgets|event:[^:]+:[^:]+|verify:[^:]+"
-            + "|moregame|exit:(confirm|back)|lifecycle";
-    static final String USAGE = "steps (comma separated): pay:<code>[:cancel], otherpay:<code>, checkpay, widgets,"
-            + " event:<id>:<name>, verify:<code>|verify:cancel, moregame, exit:confirm|exit:back, lifecycle";
+    static final String STEPS = "pay:\\w+(:(cancel|sms|other|close))?|otherpay:\\w+|checkpay|widgets"
+            + "|event:[^:]+:[^:]+|verify:[^:]+|moregame|exit:(confirm|back)|lifecycle";
+    static final String USAGE = "steps (comma separated): pay:<code>[:cancel|:sms|:other|:close], otherpay:<code>,"
+            + " checkpay, widgets, event:<id>:<name>, verify:<code>|verify:cancel, moregame, exit:confirm|exit:back,"
+            + " lifecycle";
+    /** The button a pay step presses: the confirm dialog's buy/cancel, the choice dialog's sms/other/close. */
+    static final Map<String, String> PAY_BUTTONS = Map.of("buy", "kkkwan_buy", "cancel", "kkkwan_cancel",
+            "sms", "kkkwan_msg_pay_sms", "other", "kkkwan_msg_pay_other", "close", "kkkwan_msg_close");
 
     /** Not a test class for Surefire: JUnit runs it here only so that Robolectric sets up the sandbox. */
     public static void main(String[] args) {
@@ -61,21 +67,27 @@ public class ExampleRun {
             int answers = ExampleGame.answers;
             int records = BackendStandIn.stats.size();
             Dialog before = ShadowDialog.getLatestDialog();
+            boolean beforeShowing = before != null && before.isShowing(); // a reused dialog opens again
             String button = null; // what the user presses in the dialog the step opens
             switch (a[0]) {
-                case "pay": game.pay(a[1]); button = a.length > 2 ? "kkkwan_cancel" : "kkkwan_buy"; break;
+                case "pay": game.pay(a[1]); button = PAY_BUTTONS.get(a.length > 2 ? a[2] : "buy"); break;
                 case "otherpay": game.otherPay(a[1]); break;
                 case "checkpay": game.checkPay(); break;
                 case "widgets": game.widgets(); break;
                 case "event": game.event(a[1], a[2]); break;
                 case "verify": game.verify(); button = a[1].equals("cancel") ? "取消" : "兑换"; break;
-                case "exit": game.exit(); button = a[1].equals("confirm") ? "确认" : "返回"; break;
+                case "exit": game.exit(); button = a[1].equals("confirm") ? "确认|退出" : "返回|取消"; break;
                 case "moregame": game.moreGame(); break;
                 default: controller.pause().stop().restart().resume().newIntent(new Intent()); // lifecycle
             }
             idle(() -> true);
+            Intent started = shadowOf(game).getNextStartedActivity(); // a pay activity, started as Android would
+            if (started != null) {
+                Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                        .asSubclass(Activity.class), started).setup();
+            }
             Dialog d = ShadowDialog.getLatestDialog();
-            if (button != null && d != before && d.isShowing()) {
+            if (button != null && d != null && d.isShowing() && (d != before || !beforeShowing)) {
                 if (button.equals("兑换")) {
                     ((EditText) shadowOf((AlertDialog) d).getView()).setText(a[1]);
                 }
@@ -99,12 +111,12 @@ public class ExampleRun {
         BackendStandIn.stop();
     }
 
-    /** Clicks the AlertDialog button with this text, or the view with this id name. */
+    /** Clicks the AlertDialog button with one of these texts (separated by |), or the view with this id name. */
     private static void press(ExampleGame game, Dialog d, String name) {
         View view = d.findViewById(game.getResources().getIdentifier(name, "id", game.getPackageName()));
         for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
             Button b = d instanceof AlertDialog ? ((AlertDialog) d).getButton(which) : null;
-            view = b != null && name.contentEquals(b.getText()) ? b : view;
+            view = b != null && b.getText().toString().matches(name) ? b : view;
         }
         if (view != null) {
             view.performClick();
