@@ -79,8 +79,11 @@ public class BillingPlusJobsTest extends GameTestBase {
         load();
         assertNull(plus.getLocationClient());
         TestManifest.use("sdk_id", "44", "platform_id", "44");
+        sim("46001");
         load();
         assertNotNull(plus.getLocationClient());
+        // On a Unicom card with the unicom channel asset, the channel's load inits the Wo store SDK.
+        assertEquals(1, ShadowLog.getLogsForTag("UnicomUtils").size());
     }
 
     @Test
@@ -92,6 +95,7 @@ public class BillingPlusJobsTest extends GameTestBase {
         assertEquals("10000", first.get("channel_id"));
         assertEquals("21", first.get("sdk_id"));
         assertEquals("1", ChannelConfig.read(game, "type", "active_type"));
+        assertEquals(1, ShadowLog.getLogsForTag("SDKInit").size());   // the DwPay channel's init
         // The conversion stand-in only logs: its log is the one trace of the report.
         assertEquals(1, ShadowLog.getLogsForTag("AdWordsConversion").size());
         fresh();
@@ -121,8 +125,10 @@ public class BillingPlusJobsTest extends GameTestBase {
         plus.doOtherPay(game, "001");
         awaitResult("otherPay 1 100 001");
         fresh("sdk_id", "18", "platform_id", "18");
-        QihooSdk.paid = true;
         start();
+        plus.doOtherPay(game, "002");
+        awaitResult("otherPay 1 200 002");
+        QihooSdk.paid = true;
         plus.doOtherPay(game, "002");
         awaitResult("otherPay 0 200 002");
     }
@@ -171,6 +177,7 @@ public class BillingPlusJobsTest extends GameTestBase {
         load();
         plus.moreGame(game);
         assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(1, ShadowLog.getLogsForTag("EgamePay").size());   // its more-games page
     }
 
     @Test

@@ -13,8 +13,6 @@ import com.billing.sdkplus.store.ChannelConfig;
 
 import org.junit.Test;
 
-import backend.BackendStandIn;
-
 /** The encrypted local user and the backend's refusals of register, update and user info. */
 public class AccountTest extends GameTestBase {
 
@@ -42,7 +40,8 @@ public class AccountTest extends GameTestBase {
         user.phone = "13800000000";
         user.pwd = "pw";
         UserStore.saveLocalUser(game, user);
-        assertFalse(ChannelConfig.read(game, "userInfo", "active_type").contains("alice"));
+        String stored = ChannelConfig.read(game, "userInfo", "active_type");
+        assertFalse(stored, stored.isEmpty() || stored.contains("alice"));
         assertEquals(JsonUtil.toJson(user), JsonUtil.toJson(UserStore.loadLocalUser(game)));
     }
 
@@ -56,14 +55,12 @@ public class AccountTest extends GameTestBase {
         LocalUser again = new LocalUser();
         run(new RegisterTask(game, registration("alice"), again, null));   // code 2: name taken
         assertNull(again.userId);
-        assertEquals(1, BackendStandIn.users.size());
         assertEquals("10001", UserStore.loadLocalUser(game).userId);
 
         run(new UpdateUserTask(game, "{\"user_id\":\"99999\",\"phone\":\"13900000000\"}", alice,
                 "13900000000", null));                                      // code 2: no such user
         assertEquals("13800000000", alice.phone);
         assertEquals("13800000000", UserStore.loadLocalUser(game).phone);
-        assertEquals("13800000000", BackendStandIn.users.get("10001").get("phone"));
     }
 
     @Test

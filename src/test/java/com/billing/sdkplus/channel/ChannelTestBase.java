@@ -17,8 +17,12 @@ import java.util.List;
 public abstract class ChannelTestBase extends GameTestBase {
     private final List<Class<?>> paidSdks = new ArrayList<>();
 
-    /** A fresh game (as @Before builds it), started with the shipped manifest and these key/value pairs. */
+    /**
+     * A fresh game (as @Before builds it), started with the shipped manifest and these key/value pairs.
+     * The last game's queued stats tasks finish first, while its backend still serves them.
+     */
     protected void startWith(String... keyValues) throws Exception {
+        stopBackend();
         setUpGame();
         TestManifest.use(keyValues);
         start();

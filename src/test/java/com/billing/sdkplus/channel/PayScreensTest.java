@@ -12,16 +12,19 @@ import android.widget.TextView;
 
 import com.anzhi.djpay.sdk.AnzhidjPay;
 import com.android.sys.SysPlatform;
+import com.astep.pay.AppTache;
 import com.billing.sdkplus.TestGame;
 import com.billing.sdkplus.activity.Joy73KActivity;
 import com.billing.sdkplus.activity.LeYiFu3KActivity;
 import com.billing.sdkplus.activity.LinkSms3KActivity;
 import com.billing.sdkplus.activity.Sms3KActivity;
+import com.linksms.sdk.LinkSms;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import cn.cmgame.billing.api.GameInterface;
+import cn.egame.terminal.paysdk.EgamePay;
 import mobi.joy7.sdk.J7GameCenter;
 
 /** J3a: the confirm dialogs, the choice dialog and the pay activities, through doPay. */
@@ -92,16 +95,12 @@ public class PayScreensTest extends ChannelTestBase {
 
     @Test
     public void payActivitiesReportTheirSdkAnswerAndFinish() throws Exception {
-        startWith("sdk_id", "22");
-        assertEquals("[pay 2 100 001]", payAndFinish(LinkSms3KActivity.class));
-        paid(J7GameCenter.class);
-        startWith("sdk_id", "23");
-        assertEquals("[pay 0 100 001]", payAndFinish(Joy73KActivity.class));
-        startWith("sdk_id", "26");
-        assertEquals("[pay 2 100 001]", payAndFinish(Sms3KActivity.class));
+        assertEquals("[pay 2 100 001, pay 0 100 001]", unpaidThenPaid("22", LinkSms3KActivity.class, LinkSms.class));
+        assertEquals("[pay 1 100 001, pay 0 100 001]", unpaidThenPaid("23", Joy73KActivity.class, J7GameCenter.class));
+        assertEquals("[pay 2 100 001, pay 0 100 001]", unpaidThenPaid("26", Sms3KActivity.class, EgamePay.class));
     }
 
-    /** sdk 13: the activity asks with the confirm dialog; 购买 pays (unpaid: "1"), back cancels; both finish. */
+    /** sdk 13: the activity asks with the confirm dialog; 购买 pays ("1" unpaid, "0" paid), back cancels; all finish. */
     @Test
     public void leYiFuActivityConfirmsThenPaysOrCancels() throws Exception {
         startWith("sdk_id", "13");
@@ -109,12 +108,19 @@ public class PayScreensTest extends ChannelTestBase {
         click(dialog(), "kkkwan_buy");
         Activity leaving = payActivity(LeYiFu3KActivity.class);
         dialog().onBackPressed();
-        awaitResult("pay 2 100 001");
-        assertTrue(buying.isFinishing() && leaving.isFinishing());
-        assertEquals("[pay 1 100 001, pay 2 100 001]", TestGame.results.toString());
+        paid(AppTache.class);
+        Activity paying = payActivity(LeYiFu3KActivity.class);
+        click(dialog(), "kkkwan_buy");
+        awaitResult("pay 0 100 001");
+        assertTrue(buying.isFinishing() && leaving.isFinishing() && paying.isFinishing());
+        assertEquals("[pay 1 100 001, pay 2 100 001, pay 0 100 001]", TestGame.results.toString());
     }
 
-    private String payAndFinish(Class<? extends Activity> cls) {
+    /** Results of paying 001 through the pay activity on a fresh game with this sdk id: the SDK unpaid, then paid. */
+    private String unpaidThenPaid(String sdkId, Class<? extends Activity> cls, Class<?> sdk) throws Exception {
+        startWith("sdk_id", sdkId);
+        assertTrue(payActivity(cls).isFinishing());
+        paid(sdk);
         assertTrue(payActivity(cls).isFinishing());
         return TestGame.results.toString();
     }
