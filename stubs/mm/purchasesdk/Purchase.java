@@ -33,13 +33,10 @@ public class Purchase {
         Log.d(TAG, "init appId=" + appId);
     }
 
-    /** Answers synchronously: 1030000 with the order details when paid, else the cancel code 1030008. */
+    /** Answers synchronously: 1030000 with a (non-null) result map when paid, else the cancel code 1030008. */
     public void order(Activity activity, String payCode, int count, String userData, boolean showDialog, OnPurchaseListener listener) {
         if (paid) {
-            HashMap<String, String> result = new HashMap<String, String>();
-            result.put("Paycode", payCode);
-            result.put("Count", String.valueOf(count));
-            listener.onBillingFinish("1030000", result);
+            listener.onBillingFinish("1030000", new HashMap<String, String>());
         } else {
             listener.onBillingFinish("1030008", null);
         }

@@ -22,7 +22,7 @@ public class SDKCore {
     public static void pay(Activity activity, Intent payIntent, SDKCallbackListener listener) {
         Log.i(TAG, "pay " + payIntent.getStringExtra("pay_code"));
         if (paid) {
-            listener.onSuccessful(0, new Response(101, payIntent.getStringExtra("cp_order_id")));
+            listener.onSuccessful(0, new Response(101));
         } else {
             listener.onErrorResponse(new SDKError("cancelled"));
         }

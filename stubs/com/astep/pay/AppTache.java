@@ -6,7 +6,8 @@ import android.util.Log;
 
 public class AppTache {
     private static final String TAG = "AppTache";
-    public static final int PAY_SUCCESS = 1, PAY_FAILED = 0;
+    public static final int PAY_SUCCESS = 1;
+    private static final int PAY_FAILED = 0;
     /** Test switch: when true, requestPay answers PAY_SUCCESS; otherwise PAY_FAILED. */
     public static boolean paid;
     private static PayListener payListener;

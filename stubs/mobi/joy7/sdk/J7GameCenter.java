@@ -6,7 +6,8 @@ import android.content.Context;
 import android.util.Log;
 
 public class J7GameCenter {
-    public static final int PAY_SUCCESS = 0, PAY_FAILED = 1, PAY_CANCEL = 2;
+    public static final int PAY_SUCCESS = 0, PAY_CANCEL = 2;
+    private static final int PAY_FAILED = 1;
     private static final J7GameCenter instance = new J7GameCenter();
     /** Set only by tests: true makes the stand-in answer paid. */
     public static boolean paid;

@@ -37,7 +37,7 @@ public class DKPlatform {
             String orderId, IDKSDKCallBack callback) {
         Log.i(TAG, "pay " + propId + " " + price + " " + propName);
         try {
-            callback.onResponse(new JSONObject().put("state_code", paid ? 1 : 3).put("order_id", orderId).toString());
+            callback.onResponse(new JSONObject().put("state_code", paid ? 1 : 3).toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -16,7 +16,7 @@ public class GameCenterSDK {
     public static boolean paid;
 
     public static void init(GameCenterSettings settings, Context context) {
-        Log.d(TAG, "init appKey=" + settings.appKey);
+        Log.d(TAG, "init");
     }
 
     public static GameCenterSDK getInstance() {
@@ -34,7 +34,7 @@ public class GameCenterSDK {
     /** Answers synchronously: onSuccess when paid, else onFailure with the cancel code 1004. */
     public void doSinglePay(Activity activity, PayInfo payInfo, SinglePayCallback callback) {
         if (paid) {
-            callback.onSuccess(payInfo.order);
+            callback.onSuccess("支付成功");
         } else {
             callback.onFailure("支付取消", 1004);
         }

@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 
-import java.security.MessageDigest;
-
 public class SkyPayServer {
     private static final SkyPayServer instance = new SkyPayServer();
     /** Set only by tests: true makes the stand-in answer paid. */
@@ -23,19 +21,10 @@ public class SkyPayServer {
         return 0;
     }
 
-    /** The order fields joined as query text, signed with an MD5 over them and the merchant password. */
+    /** The order fields it is given, as plain query text. */
     public String getSignOrderString(SkyPaySignerInfo info) {
-        String order = "merchantId=" + info.merchantId + "&appId=" + info.appId + "&appName=" + info.appName
+        return "merchantId=" + info.merchantId + "&appId=" + info.appId + "&appName=" + info.appName
                 + "&payType=" + info.payType + "&price=" + info.price + "&orderId=" + info.orderId;
-        try {
-            StringBuilder sign = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest((order + "&key=" + info.merchantPasswd).getBytes("UTF-8"))) {
-                sign.append(String.format("%02x", b & 0xff));
-            }
-            return order + "&merchantSign=" + sign;
-        } catch (Exception e) {
-            return order;
-        }
     }
 
     /** Returns 0 (started) and sends the result (what 1000) to the init handler: pay_status 102 when paid, else 101. */

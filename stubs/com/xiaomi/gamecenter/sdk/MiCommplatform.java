@@ -16,7 +16,7 @@ public class MiCommplatform {
     public static boolean paid;
 
     public static void Init(Context context, MiAppInfo appInfo) {
-        Log.d(TAG, "Init appId=" + appInfo.appId);
+        Log.d(TAG, "Init");
     }
 
     public static MiCommplatform getInstance() {
@@ -30,7 +30,7 @@ public class MiCommplatform {
 
     /** Answers synchronously: 0 when paid, else the cancel code -18004. */
     public void miUniPay(Activity activity, MiBuyInfo buyInfo, OnPayProcessListener listener) {
-        Log.d(TAG, "miUniPay " + buyInfo.productCode + " x" + buyInfo.count);
+        Log.d(TAG, "miUniPay");
         listener.finishPayProcess(paid ? 0 : -18004);
     }
 }

@@ -3,12 +3,10 @@ package cn.uc.paysdk.face.commons;
 
 public class Response {
     private final int type;
-    private String message;
 
     /** type 100: init done, 101: order paid. */
-    public Response(int type, String message) {
+    public Response(int type) {
         this.type = type;
-        this.message = message;
     }
 
     public int getType() {
@@ -17,6 +15,5 @@ public class Response {
 
     /** The message the SDK reads back once the callback returns ("00" acknowledges the order). */
     public void setMessage(String message) {
-        this.message = message;
     }
 }

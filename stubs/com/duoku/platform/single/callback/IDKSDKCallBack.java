@@ -2,6 +2,6 @@
 package com.duoku.platform.single.callback;
 
 public interface IDKSDKCallBack {
-    /** A JSON answer: init {"function_code":5001 = done}; pay {"state_code":1 paid / 2 failed / 3 cancelled, "order_id"}. */
+    /** A JSON answer: init {"function_code":5001 = done}; pay {"state_code":1 paid / 3 cancelled}. */
     void onResponse(String response);
 }

@@ -2,7 +2,7 @@
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiAppInfo {
-    public String appId, appKey;
+    private String appId, appKey;
 
     public void setAppId(String appId) { this.appId = appId; }
 

@@ -2,8 +2,8 @@
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiBuyInfo {
-    public String cpOrderId, productCode;
-    public int count;
+    private String cpOrderId, productCode;
+    private int count;
 
     public void setCpOrderId(String cpOrderId) { this.cpOrderId = cpOrderId; }
 

@@ -2,7 +2,7 @@
 package com.nearme.game.sdk.common.model.biz;
 
 public class GameCenterSettings {
-    public final String appKey;
+    private final String appKey;
 
     public GameCenterSettings(boolean isDebug, String appKey, String appSecret, boolean isUseSdkOauth, boolean isPortrait) {
         this.appKey = appKey;

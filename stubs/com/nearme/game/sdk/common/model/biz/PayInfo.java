@@ -2,8 +2,8 @@
 package com.nearme.game.sdk.common.model.biz;
 
 public class PayInfo {
-    public final String order;
-    public final int amount;
+    private final String order;
+    private final int amount;
 
     public PayInfo(String order, String attach, int amount) {
         this.order = order;
