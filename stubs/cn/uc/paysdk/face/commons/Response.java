@@ -13,7 +13,7 @@ public class Response {
         return type;
     }
 
-    /** The message the SDK reads back once the callback returns ("00" acknowledges the order). */
+    /** The answer the callback gives the SDK ("00" acknowledges the order); the stand-in needs none. */
     public void setMessage(String message) {
     }
 }
