@@ -29,7 +29,7 @@ final class LenovoPayCallback extends IPayResultCallback {
 			BillingPlus.callback.doPayResult("0", orderId,productCode);
 			ChannelPay.reportPayResult(activity, "0");
 		} else {
-			int errorCode = resultBean.getDetailCode();
+			Integer errorCode = resultBean == null ? null : resultBean.getDetailCode();
 			Logger.debug(LenovoChannel.TAG, "支付失败！错误码：" + errorCode);
 			BillingPlus.callback.doPayResult("1", orderId,productCode);
 			// The failure message is channel id, operator type and detail code, comma separated.

@@ -48,12 +48,13 @@ public class MmPayChannel extends ChannelPay {
         try {
             Purchase purchase = Purchase.getInstance();
 
-            // An exception here is only logged, and no result reaches BillingPlus.callback.
             purchase.order(activity, propId, propNumber, 0 + "", false,
                     orderCallback);
         } catch (Exception e) {
             e.printStackTrace();
             Logger.log(TAG, "支付异常");
+            // Reported as an SDK failure, so the game gets "1" with the stored price and pay code.
+            initListener.obtainMessage(10002, e.toString()).sendToTarget();
         }
     }
 

@@ -921,7 +921,7 @@ public class ManifestConfig {
 		InputStream inputStream = context.getResources().openRawResource(mainfestId);
 		String jsonConfig = new StreamReader().readStream(inputStream);
 		JSONObject jsonObj = new JSONObject(jsonConfig);
-		JSONArray codeArr = jsonObj.optJSONArray(codeKey);
+		JSONArray codeArr = jsonObj.getJSONArray(codeKey);
 		
 		for (int i = 0; i < codeArr.length(); i++) {
 			JSONObject codeObj = codeArr.optJSONObject(i);
@@ -1015,6 +1015,10 @@ public class ManifestConfig {
 					}
 					
 					e.printStackTrace();
+				} finally {
+					if (is != null) {
+						is.close();
+					}
 				}
 			}else{
 				channelId = this.readManifestValue(channelIdKey);

@@ -68,6 +68,7 @@ public class ListenerCodesTest extends ChannelTestBase {
         assertEquals("pay 2 200 002", call(() -> new PayResultHandler(game)
                 .handleMessage(Message.obtain(null, 1000, "msg_code=101&error_code=503"))));
         assertEquals("pay 1 200 002", paidThenUnpaid(PaySDKApi.class, "sdk_id", "38"));
+        assertEquals("pay 1 600 003", call(() -> new LenovoPayCallback(null, "600", "003", game).onPayResult(null)));
         assertEquals("pay 1 200 002", paidThenUnpaid(BillingSDK.class, "sdk_id", "27"));
         assertEquals("pay 1 200 002", paidThenUnpaid(SDKCore.class, "sdk_id", "41"));
     }

@@ -10,9 +10,12 @@ import android.widget.EditText;
 
 import com.billing.sdkplus.GameTestBase;
 import com.billing.sdkplus.TestGame;
+import com.billing.sdkplus.TestManifest;
+import com.billing.sdkplus.config.ManifestConfig;
 
 import java.util.Arrays;
 
+import org.json.JSONException;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +64,13 @@ public class RedeemCodeTest extends GameTestBase {
         redeem("ABCDEF", "verify 4 ABCDEF null");
         assertEquals("兑换码不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(1, TestGame.results.size());
+    }
+
+    /** The special-code match lists the manifest's pay codes; without a "code" array that is a JSON error. */
+    @Test(expected = JSONException.class)
+    public void payCodesWithoutCodeArrayAreAJsonError() throws Exception {
+        TestManifest.use("code", null);
+        new ManifestConfig(game).getPayCodes();
     }
 
     @Test
