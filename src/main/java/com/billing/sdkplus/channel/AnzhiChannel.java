@@ -28,7 +28,7 @@ public class AnzhiChannel extends CarrierChannel {
 	static final String TAG = AnzhiChannel.class.getName();
 	Handler handler;
 	/**
-	 * While this is set, payAnzhi refuses a second payment. exit2 clears it.
+	 * While this is set, payAnzhi refuses a second payment. exit clears it.
 	 */
 	boolean paying;
 
@@ -40,7 +40,7 @@ public class AnzhiChannel extends CarrierChannel {
 	private Activity activity;
 	private String appKey,secret;
 	/**
-	 * pay2 stores these for the dialog buttons to read later. A second pay2 overwrites them.
+	 * pay stores these for the dialog buttons to read later. A second pay overwrites them.
 	 */
 	String payCode,orderId;
 	
@@ -49,10 +49,10 @@ public class AnzhiChannel extends CarrierChannel {
 	}
 
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		// The handler must exist before the SDK inits, because results are posted through it.
 		handler = new Handler(activity.getMainLooper());
-		super.init2(activity);
+		super.init(activity);
 		initAnzhiUserCenter(activity);
 		// initAnzhiPay reads the appKey and secret set by initAnzhiUserCenter, so it must run
 		// second.
@@ -60,14 +60,14 @@ public class AnzhiChannel extends CarrierChannel {
 	}
 
 	@Override
-	public final void pay2(Activity activity, String payCode, String orderId) {
+	public final void pay(Activity activity, String payCode, String orderId) {
 		this.payCode=payCode;
 		this.orderId=orderId;
 		showPayDialog(activity);
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 		Logger.log(TAG,"anzhi exit！");
 		paying = false;
 	}
@@ -149,7 +149,7 @@ public class AnzhiChannel extends CarrierChannel {
 	
 	/**使用和游戏三网计费*/
 	void payWithSuper(Activity activity) {
-		super.pay2(activity, payCode, orderId);
+		super.pay(activity, payCode, orderId);
 	}
 
 	/** 使用安智支付

@@ -12,21 +12,21 @@ public class BaiduPay extends ChannelRouter {
     private static final String TAG = BaiduPay.class.getName();
 
     @Override
-    public final void init2(Activity activity) {
+    public final void init(Activity activity) {
         Logger.debug(BaiduPay.TAG, "百度调用四网的初始化");
-        super.init2(activity);
+        super.init(activity);
     }
 
     @Override
-    public final void pay2(Activity activity, String price, String goodcode) {
+    public final void pay(Activity activity, String price, String goodcode) {
         Logger.debug(BaiduPay.TAG, "百度调用四网的支付");
-        super.pay2(activity, price, goodcode);
+        super.pay(activity, price, goodcode);
     }
 
     @Override
-    public final void exit2(Context context) {
+    public final void exit(Context context) {
         Logger.debug(BaiduPay.TAG, "百度调用四网的退出");
-        super.exit2(context);
+        super.exit(context);
     }
 
 }

@@ -16,7 +16,7 @@ public class CarrierChannel extends ChannelPay {
 	private static final String TAG = CarrierChannel.class.getName();
 
 	@Override
-	public void init2(Activity activity) {
+	public void init(Activity activity) {
 		// getOperator must return a non-null value, because equals is called on it.
 		String carrier = DeviceInfo.getOperator(activity);
 
@@ -26,7 +26,7 @@ public class CarrierChannel extends ChannelPay {
 			handlerPay = new CmgameChannel();
 			handlerPay.initGameInterface(activity);
 		} else if (carrier.equals("2")) {
-			// The Unicom branch initialises nothing here; pay2 creates UnicomChannel2 when it is
+			// The Unicom branch initialises nothing here; pay creates UnicomWoChannel when it is
 			// needed.
 			if (AssetUtil.hasAsset(activity, "unicom_channel.txt")) {
 				Logger.log(TAG, "联通卡沃商店外放渠道，调用沃商店的初始化！");
@@ -60,12 +60,12 @@ public class CarrierChannel extends ChannelPay {
 	}
 
 	@Override
-	public void pay2(Activity activity, String gameId, String payCode) {
+	public void pay(Activity activity, String gameId, String payCode) {
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 
 		String carrier = DeviceInfo.getOperator(activity);
 
-		// Each branch creates its channel if missing, because init2 may have chosen another SDK or
+		// Each branch creates its channel if missing, because init may have chosen another SDK or
 		// not run at all.
 		if (carrier.equals("1")) {
 			Logger.log(TAG, "移动卡或移动本平台，调用和游戏的支付！");
@@ -82,7 +82,7 @@ public class CarrierChannel extends ChannelPay {
 			if (AssetUtil.hasAsset(activity, "unicom_channel.txt")) {
 				Logger.log(TAG, "联通卡沃商店外放渠道，调用沃商店的支付！");
 				if (unicomPay == null) {
-					unicomPay = new UnicomChannel2();
+					unicomPay = new UnicomWoChannel();
 				}
 				
 				String payId = manifestConfig.getCombinationWoPropId(gameId);
@@ -124,6 +124,6 @@ public class CarrierChannel extends ChannelPay {
 	}
 
 	@Override
-	public void exit2(Context context) {
+	public void exit(Context context) {
 	}
 }

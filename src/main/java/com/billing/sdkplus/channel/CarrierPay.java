@@ -15,7 +15,7 @@ public class CarrierPay extends ChannelPay {
     private static final String TAG = CarrierPay.class.getName();
 
     @Override
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         String carrierFlag = DeviceInfo.getOperator(activity);
         if (carrierFlag.equals("1")) {
             Logger.debug(TAG, "移动卡或移动本平台，调用MM的初始化！");
@@ -48,7 +48,7 @@ public class CarrierPay extends ChannelPay {
     }
 
     @Override
-    public void pay2(Activity activity, String price, String goodcode) {
+    public void pay(Activity activity, String price, String goodcode) {
         ManifestConfig manConfig = new ManifestConfig(activity);
         String carrierFlag = DeviceInfo.getOperator(activity);
         if (carrierFlag.equals("1")) {
@@ -67,7 +67,7 @@ public class CarrierPay extends ChannelPay {
                         .hasAsset(activity, "unicom_channel.txt")) {
                     Logger.debug(TAG, "联通卡沃商店外放渠道，调用沃商店的支付！");
                     if (unicomPay == null) {
-                        unicomPay = new UnicomChannel2();
+                        unicomPay = new UnicomWoChannel();
                     }
                     //取沃商店计费点编码！
                     String productId = manConfig.getCombinationWoPropId(price);
@@ -109,6 +109,6 @@ public class CarrierPay extends ChannelPay {
     }
 
     @Override
-    public void exit2(Context context) {
+    public void exit(Context context) {
     }
 }

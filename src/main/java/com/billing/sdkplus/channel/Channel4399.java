@@ -32,7 +32,7 @@ public class Channel4399 extends CarrierChannel {
 	 */
 	private boolean carrierAllowed;
 	/**
-	 * Blocks a second recharge until onRechargeFinished or exit2 clears it.
+	 * Blocks a second recharge until onRechargeFinished or exit clears it.
 	 */
 	boolean rechargeInProgress;
 	private boolean whitelistMissed;
@@ -106,11 +106,11 @@ public class Channel4399 extends CarrierChannel {
 	 * 渠道初始化
 	 */
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		// Location is requested before carrier init.
 		initLocation();
 		Logger.debug(TAG, "基地三网初始化");
-		super.init2(activity);
+		super.init(activity);
 		Logger.debug(TAG, "4399初始化!");
 		sdkCenter = SingleOperateCenter.getInstance();
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
@@ -139,7 +139,7 @@ public class Channel4399 extends CarrierChannel {
 	 * 支付
 	 */
 	@Override
-	public final void pay2(final Activity activity, final String payCode, final String productId) {
+	public final void pay(final Activity activity, final String payCode, final String productId) {
 		final String phone = BillingPlus.getInstance().getUserId();
 		
 		// 从配置文件中获取白名单(可配置游戏支持的省份/及每个省份支持的运营商 ----> 进行电话号码与运营商匹配)
@@ -170,13 +170,13 @@ public class Channel4399 extends CarrierChannel {
 			}
 		} else {
 			Logger.debug(TAG, "调用三网支付");
-			super.pay2(activity, payCode, productId);
+			super.pay(activity, payCode, productId);
 		}
 	}
 	
 	@Override
-	public final void exit2(Context context) {
-		super.exit2(context);
+	public final void exit(Context context) {
+		super.exit(context);
 		Logger.debug(TAG, "4399 exit！");
 		// Cleared on exit so the next session can recharge.
 		rechargeInProgress = false;

@@ -10,7 +10,7 @@ import com.billing.sdkplus.config.Logger;
 
 /**
  * Reports recharge results using the pay code stored on the channel by the latest recharge started
- * in pay2.
+ * in pay.
  */
 final class Channel4399RechargeListener implements
 		SingleOperateCenter.SingleRechargeListener {

@@ -32,7 +32,7 @@ public abstract class ChannelPay {
     //四网爱游戏计费渠道类
     protected EgameChannel egamePay;
     //四网沃商店计费渠道类
-    protected UnicomChannel2 unicomPay;
+    protected UnicomWoChannel unicomPay;
     //四网MM计费渠道类
     protected MmPayChannel mmPay;
     //四网其他计费渠道类
@@ -43,7 +43,7 @@ public abstract class ChannelPay {
      *
      * @param activity
      */
-    public abstract void init2(Activity activity);
+    public abstract void init(Activity activity);
 
     /**
      * 开放给子类支付的接口
@@ -52,14 +52,14 @@ public abstract class ChannelPay {
      * @param payCode
      * @param price
      */
-    public abstract void pay2(Activity activity, String payCode, String price);
+    public abstract void pay(Activity activity, String payCode, String price);
 
     /**
      * 开放给子类退出的接口
      *
      * @param context
      */
-    public abstract void exit2(Context context);
+    public abstract void exit(Context context);
 
     /**
      * 支付动作
@@ -181,7 +181,7 @@ public abstract class ChannelPay {
             if (AssetUtil.hasAsset(activity,
                     "unicom_channel.txt")) {
                 Logger.debug(TAG, "联通卡沃商店外放渠道，调用沃商店的初始化！");
-                unicomPay = new UnicomChannel2();
+                unicomPay = new UnicomWoChannel();
                 unicomPay.initSdk(activity);
             }
         }
@@ -200,7 +200,7 @@ public abstract class ChannelPay {
             if (AssetUtil.hasAsset(activity,
                     "unicom_channel.txt")) {
                 Logger.debug(TAG, "联通卡沃商店外放渠道，调用沃商店的初始化！");
-                unicomPay = new UnicomChannel2();
+                unicomPay = new UnicomWoChannel();
                 unicomPay.initSdk(activity);
             }
         }
@@ -229,7 +229,7 @@ public abstract class ChannelPay {
         payDialog.show();
         payDialog.setContentView(v1);
 
-        payDialog.setOnCancelListener(new DialogCancelListener2(pageChain, activity, price, gameDesc));
+        payDialog.setOnCancelListener(new QuickPayCancelListener(pageChain, activity, price, gameDesc));
         TextView tx1 = (TextView) v1.findViewById(activity.getResources()
                 .getIdentifier("kkkwan_title", "id", activity.getPackageName()));
         TextView tx2 = (TextView) v1.findViewById(activity.getResources()
@@ -258,7 +258,7 @@ public abstract class ChannelPay {
 
         Button btnPayCancel = (Button) v1.findViewById(activity.getResources()
                 .getIdentifier("kkkwan_cancel", "id", activity.getPackageName()));
-        btnPayCancel.setOnClickListener(new DialogDismissListener2(payDialog));
+        btnPayCancel.setOnClickListener(new QuickPayDismissListener(payDialog));
 
         Button btnPayConfirm = (Button) v1.findViewById(activity.getResources()
                 .getIdentifier("kkkwan_buy", "id", activity.getPackageName()));

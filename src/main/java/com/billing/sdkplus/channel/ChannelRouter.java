@@ -19,7 +19,7 @@ public class ChannelRouter extends ChannelPay {
 	private static final String TAG = ChannelRouter.class.getName();
 
 	@Override
-	public void init2(Activity context) {
+	public void init(Activity context) {
 		String imsi = DeviceInfo.getOperator(context);
 		// Unicom cards on channels listed in unicom_channel.txt return without any init; unlisted
 		// Unicom channels fall through to the dispatcher.
@@ -55,7 +55,7 @@ public class ChannelRouter extends ChannelPay {
 	}
 
 	@Override
-	public void pay2(Activity context, String payCode, String payPrice) {
+	public void pay(Activity context, String payCode, String payPrice) {
 		ManifestConfig manifestConfig = new ManifestConfig(context);
 		String imsi = DeviceInfo.getOperator(context);
 		String tempCode = payCode;
@@ -70,7 +70,7 @@ public class ChannelRouter extends ChannelPay {
 				//开始调用联通沃商店的支付
 				if (unicomPay == null) {
 					// Created once and reused on later pays.
-					unicomPay = new UnicomChannel2();
+					unicomPay = new UnicomWoChannel();
 				}
 				// Listed Unicom and Egame channels pay with their own combination prop id and
 				// return, skipping the MM and And game path.
@@ -123,7 +123,7 @@ public class ChannelRouter extends ChannelPay {
 	}
 
 	@Override
-	public void exit2(Context context) {
+	public void exit(Context context) {
 	}
 
 	/**
@@ -132,14 +132,14 @@ public class ChannelRouter extends ChannelPay {
 	public final void initSdk(Activity context) {
 		//渠道类型为28时初始化和游戏，否则初始化MM
 		String result = SdkDispatcher.getSdkType(context);
-		// Uses the same "28" rule as pay2, so init and pay reach the same SDK while getSdkType
+		// Uses the same "28" rule as pay, so init and pay reach the same SDK while getSdkType
 		// keeps returning the same value.
 		if ("28".equals(result)) {
 			Logger.log(TAG, "调用和游戏初始化");
 			if (handlerPay == null) {
 				handlerPay = new CmgameChannel();
 			}
-			// handlerPay is created here too, so a later pay2 reuses this instance instead of
+			// handlerPay is created here too, so a later pay reuses this instance instead of
 			// building another.
 			CmgameChannel.initGameInterface(context);
 		} else {

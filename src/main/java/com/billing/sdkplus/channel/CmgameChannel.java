@@ -13,24 +13,24 @@ public class CmgameChannel extends ChannelPay {
 	static final String TAG = CmgameChannel.class.getName();
 
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		initGameInterface(activity);
 	}
 
 	@Override
-	public final void pay2(Activity activity, String orderId,String payCode) {
+	public final void pay(Activity activity, String orderId,String payCode) {
 		ManifestConfig configuration = new ManifestConfig(activity);
 		String propId = configuration.getPropId(orderId);
 		doBilling(activity, orderId, propId, payCode);
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 
 	}
 	
 	/**
-	 * This is static so it can run without an instance, and init2 only delegates here.
+	 * This is static so it can run without an instance, and init only delegates here.
 	 */
 	public static void initGameInterface(Activity activity) {
 		Logger.log(TAG, "And 初始化");

@@ -13,17 +13,17 @@ public final class DefaultPayChannel extends ChannelPay {
 	private EgameChannel paymentHelper;
 
 	/**
-	 * init2 initialises the SDK through its own short-lived EgameChannel. pay2 creates
+	 * init initialises the SDK through its own short-lived EgameChannel. pay creates
 	 * paymentHelper on the first payment and reuses it afterwards.
 	 */
 	@Override
-	public final void init2(Activity context) {
+	public final void init(Activity context) {
 		EgameChannel egamePaymentHelper = new EgameChannel();
 		egamePaymentHelper.initSdk(context);
 	}
 
 	@Override
-	public final void pay2(Activity activity, String productId,
+	public final void pay(Activity activity, String productId,
 			String cpParams) {
 		if (paymentHelper == null) {
 			paymentHelper = new EgameChannel();
@@ -38,6 +38,6 @@ public final class DefaultPayChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 	}
 }

@@ -16,7 +16,7 @@ public class DuokuPayChannel extends ChannelPay {
 	static final String TAG = DuokuPayChannel.class.getName();
 
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		Logger.log(TAG, "百度多酷初始化");
 		ManifestConfig config = new ManifestConfig(activity);
 		// 与百度SDK相同：orientation为"1"时竖屏，其它为横屏
@@ -28,7 +28,7 @@ public class DuokuPayChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void pay2(Activity activity, String payCode, String payPrice) {
+	public final void pay(Activity activity, String payCode, String payPrice) {
 		ManifestConfig config = new ManifestConfig(activity);
 		// 移动卡用和游戏计费点，其它运营商用MM计费点
 		String propId;
@@ -43,6 +43,6 @@ public class DuokuPayChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 	}
 }

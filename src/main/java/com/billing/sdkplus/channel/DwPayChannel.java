@@ -81,12 +81,12 @@ public class DwPayChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		SDKInit.initSdk(activity);
 	}
 
 	@Override
-	public final void pay2(Activity activity, String productId, String price) {
+	public final void pay(Activity activity, String productId, String price) {
 		ManifestConfig config = new ManifestConfig(activity);
 		String confirm = config.getConfirmCode();
 		String productCode = config.getPropId(productId);
@@ -100,6 +100,6 @@ public class DwPayChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 	}
 }

@@ -18,12 +18,12 @@ public class EgameChannel extends ChannelPay {
 	static final String TAG = EgameChannel.class.getName();
 
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		initSdk(activity);
 	}
 
 	@Override
-	public final void pay2(Activity activity, String payCode, String payPrice) {
+	public final void pay(Activity activity, String payCode, String payPrice) {
 		// 根据payCode从配置文件中获取道具代码
 		String propId = new ManifestConfig(activity).getPropId(payCode);
 		payWithProductId(activity, payCode, payPrice, propId);
@@ -37,7 +37,7 @@ public class EgameChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 	}
 
 	/**

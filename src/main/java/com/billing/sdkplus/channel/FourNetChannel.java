@@ -16,26 +16,26 @@ public class FourNetChannel extends ChannelRouter {
 	 * 渠道初始化
 	 */
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		// Each method only logs and then defers to ChannelRouter, so all routing behaviour lives
 		// in the parent class.
 		Logger.debug(TAG, "酷狗调用四网的初始化");
-		super.init2(activity);
+		super.init(activity);
 	}
 	
 	/**
 	 * 支付
 	 */
 	@Override
-	public final void pay2(Activity activity, String payCode, String productId) {
+	public final void pay(Activity activity, String payCode, String productId) {
 		Logger.debug(TAG, "酷狗调用四网的支付");
-		super.pay2(activity, payCode, productId);
+		super.pay(activity, payCode, productId);
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 		Logger.debug(TAG, "酷狗调用四网的退出");
-		super.exit2(context);
+		super.exit(context);
 	}
 
 }

@@ -14,17 +14,17 @@ public final class GenericChannel extends ChannelRouter {
 	 * routing again.
 	 */
 	@Override
-	public final void init2(Activity context) {
-		super.init2(context);
+	public final void init(Activity context) {
+		super.init(context);
 	}
 
 	@Override
-	public final void pay2(Activity context, String payCode, String payPrice) {
-		super.pay2(context, payCode, payPrice);
+	public final void pay(Activity context, String payCode, String payPrice) {
+		super.pay(context, payCode, payPrice);
 	}
 
 	@Override
-	public final void exit2(Context context) {
-		super.exit2(context);
+	public final void exit(Context context) {
+		super.exit(context);
 	}
 }

@@ -89,12 +89,12 @@ public class GioneePayChannel extends CarrierChannel {
     }
 
     @Override
-    public final void init2(Activity context) {
+    public final void init(Activity context) {
         // Location is requested before the carrier and plugin initialisation.
         initLocation();
         Logger.log(logTag, "基地三网初始化");
         // 交给父类实现
-        super.init2(context);
+        super.init(context);
 
         Logger.log(logTag, "GioNee onCreate");
         GamePlatform mGamePlatform = GamePlatform.getInstance();
@@ -105,7 +105,7 @@ public class GioneePayChannel extends CarrierChannel {
     }
 
     @Override
-    public final void pay2(Activity activity, String productId,
+    public final void pay(Activity activity, String productId,
             String cpOrder) {
         String userId = BillingPlus.getInstance().getUserId();
         ManifestConfig config = new ManifestConfig(activity);
@@ -124,7 +124,7 @@ public class GioneePayChannel extends CarrierChannel {
                 && (userId == null || whitelistMissed || !matchWhitelist(config,
                         userId, operator))) {
             Logger.log(logTag, "调用三网支付");
-            super.pay2(activity, productId, cpOrder);
+            super.pay(activity, productId, cpOrder);
         } else {
             Logger.log(logTag,
                     "价格大于30或者白名单省份和运营商或者手机处于无卡状态调用金立支付");
@@ -145,7 +145,7 @@ public class GioneePayChannel extends CarrierChannel {
     }
 
     @Override
-    public final void exit2(Context context) {
-        super.exit2(context);
+    public final void exit(Context context) {
+        super.exit(context);
     }
 }

@@ -10,30 +10,30 @@ import com.billing.sdkplus.config.Logger;
 */
 public final class GoogleTransferChannel extends CarrierPay {
 
-    private static final String logTag = FourNetChannel2.class.getName();
+    private static final String logTag = TencentAgChannel.class.getName();
 
     /**
      * Each step only logs and then defers to CarrierPay, so this channel behaves exactly like the
      * carrier channel.
      */
     @Override
-    public final void init2(Activity context) {
+    public final void init(Activity context) {
         Logger.log(logTag, "谷歌转换SDK调用三网的初始化");
         // 交给父类实现
-        super.init2(context);
+        super.init(context);
     }
 
     @Override
-    public final void pay2(Activity activity, String productId,
+    public final void pay(Activity activity, String productId,
             String cpOrder) {
         Logger.log(logTag, "谷歌转换SDK调用三网的支付");
         // 直接调用三网的计费逻辑
-        super.pay2(activity, productId, cpOrder);
+        super.pay(activity, productId, cpOrder);
     }
 
     @Override
-    public final void exit2(Context context) {
+    public final void exit(Context context) {
         Logger.log(logTag, "谷歌转换SDK调用三网的退出");
-        super.exit2(context);
+        super.exit(context);
     }
 }

@@ -52,7 +52,7 @@ public class HuaweiPayChannel extends ChannelPay {
     }
 
     @Override
-    public final void init2(Activity activity) {
+    public final void init(Activity activity) {
         // The app id and key come from the manifest config. Init's result reaches
         // HuaweiInitCallback, which only logs it.
         ManifestConfig config = new ManifestConfig(activity);
@@ -78,7 +78,7 @@ public class HuaweiPayChannel extends ChannelPay {
     }
 
     @Override
-    public final void pay2(Activity activity, final String productId,
+    public final void pay(Activity activity, final String productId,
             final String cpOrder) {
         // 从配置获取商品名称
         ManifestConfig config = new ManifestConfig(activity);
@@ -125,7 +125,7 @@ public class HuaweiPayChannel extends ChannelPay {
     }
 
     @Override
-    public final void exit2(Context context) {
+    public final void exit(Context context) {
     }
 
     /**

@@ -16,7 +16,7 @@ public final class Joy7Channel extends ChannelPay {
 	 * 渠道初始化
 	 */
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		J7GameCenter.getInstance().init(activity);
 	}
 	
@@ -24,13 +24,13 @@ public final class Joy7Channel extends ChannelPay {
 	 * 支付
 	 */
 	@Override
-	public final void pay2(Activity activity, String payCode, String productId) {
+	public final void pay(Activity activity, String payCode, String productId) {
 		// Payment runs in a separate activity that receives the pay code and product id.
 		startPayActivity(activity, payCode,productId, Joy73KActivity.class);
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 		J7GameCenter.getInstance().exit(context);
 	}
 

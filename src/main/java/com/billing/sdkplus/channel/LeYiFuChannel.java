@@ -38,7 +38,7 @@ public class LeYiFuChannel extends ChannelPay {
 	 * @param activity
 	 */
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		AppTache.init(activity, new AstepInitListener(this));
 	}
 
@@ -47,12 +47,12 @@ public class LeYiFuChannel extends ChannelPay {
 	 * @param activity
 	 */
 	@Override
-	public final void pay2(Activity activity, final String payCode,
+	public final void pay(Activity activity, final String payCode,
 			final String productName){
 		startPayActivity(activity, payCode, productName, LeYiFu3KActivity.class);
 	}
 	
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 	}
 }

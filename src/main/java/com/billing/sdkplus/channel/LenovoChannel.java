@@ -37,7 +37,7 @@ public class LenovoChannel extends ChannelPay {
 	 * 渠道初始化
 	 */
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		Logger.debug(TAG, "lenovo init");
 		//初始化支付参数
 		PaySDKApi.init(activity);
@@ -47,7 +47,7 @@ public class LenovoChannel extends ChannelPay {
 	 * 支付
 	 */
 	@Override
-	public final void pay2(Activity activity, final String payCode,
+	public final void pay(Activity activity, final String payCode,
 			final String productId) {
 		
 		ManifestConfig mc = new ManifestConfig(activity);
@@ -64,7 +64,7 @@ public class LenovoChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 		Logger.debug(TAG, "lenovo exit");
 		PaySDKApi.exit();
 	}

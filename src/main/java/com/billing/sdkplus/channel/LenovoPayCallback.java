@@ -25,7 +25,7 @@ final class LenovoPayCallback extends IPayResultCallback {
 		// Only a non-null, successful result counts as paid.
 		if (resultBean != null && resultBean.isSuccess()) {
 			Logger.debug(LenovoChannel.TAG, "支付成功！");
-			// orderId holds the product id passed by LenovoChannel.pay2.
+			// orderId holds the product id passed by LenovoChannel.pay.
 			BillingPlus.callback.doPayResult("0", orderId,productCode);
 			ChannelPay.reportPayResult(activity, "0");
 		} else {

@@ -22,22 +22,22 @@ public class MiChannel extends CarrierChannel {
 	Handler handler;
 
 	/**
-	 * The handler is created in init2, so init2 must run before any result is posted.
+	 * The handler is created in init, so init must run before any result is posted.
 	 */
 	void postResult(Activity activity, String payCode, String orderId,String resultCode, String msg) {
 		handler.post(new MiPayResultTask(this, resultCode, orderId, payCode,activity, msg));
 	}
 
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		// The handler is bound to the main looper, so pay results reach the game on the UI thread.
 		handler = new Handler(activity.getMainLooper());
-		super.init2(activity);
+		super.init(activity);
 		MiCommplatform.getInstance().miLogin(activity, new MiLoginListener(this));
 	}
 
 	@Override
-	public final void pay2(Activity activity, String payCode, String orderId) {
+	public final void pay(Activity activity, String payCode, String orderId) {
 		ManifestConfig configuration = new ManifestConfig(activity);
 		String propId = configuration.getPropId(payCode);
 		// A null or empty prop id falls back to the parent channel's billing.
@@ -54,12 +54,12 @@ public class MiChannel extends CarrierChannel {
 			MiCommplatform.getInstance().miUniPay(activity, miBuyInfo, new MiPayListener(this, activity, payCode, orderId));
 		} else {
 			Logger.log(TAG, "小米计费点为空，使用和游戏三网计费");
-			super.pay2(activity, payCode, orderId);
+			super.pay(activity, payCode, orderId);
 		}
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 
 	}
 

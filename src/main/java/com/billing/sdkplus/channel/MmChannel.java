@@ -13,20 +13,20 @@ public final class MmChannel extends ChannelPay {
     private MmPayChannel mmChannel;
 
     @Override
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         mmChannel = new MmPayChannel();
         mmChannel.initSdk(activity);
     }
 
     @Override
-    public void pay2(Activity activity, String gameId, String payCode) {
+    public void pay(Activity activity, String gameId, String payCode) {
         ManifestConfig manifestConfig = new ManifestConfig(activity);
 
         String propId = manifestConfig.getPropId(gameId);
         // Throws if the stored prop count is not a decimal integer.
         int propNumber = Integer.valueOf(manifestConfig.getPropNum(gameId));
 
-        // Without init2, this new channel has no listeners, so the payment is reported as
+        // Without init, this new channel has no listeners, so the payment is reported as
         // cancelled.
         if (null == mmChannel) {
             mmChannel = new MmPayChannel();
@@ -35,6 +35,6 @@ public final class MmChannel extends ChannelPay {
     }
 
     @Override
-    public void exit2(Context context) {
+    public void exit(Context context) {
     }
 }

@@ -21,12 +21,12 @@ public class MmPayChannel extends ChannelPay {
     private PayMessageHandler initListener;
 
     @Override
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         this.initSdk(activity);
     }
 
     @Override
-    public void pay2(Activity activity, String comId, String payCode) {
+    public void pay(Activity activity, String comId, String payCode) {
         ManifestConfig manifestConfig = new ManifestConfig(activity);
         // The stored prop count must be a decimal integer. Otherwise Integer.valueOf throws here,
         // before any result is reported.
@@ -59,7 +59,7 @@ public class MmPayChannel extends ChannelPay {
     }
 
     @Override
-    public void exit2(Context context) {
+    public void exit(Context context) {
     }
 
     public void initSdk(Activity activity) {

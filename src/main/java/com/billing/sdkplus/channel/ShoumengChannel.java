@@ -20,7 +20,7 @@ public class ShoumengChannel extends ChannelPay {
 	 * 初始化SDK
 	 */
 	@Override
-	public final void init2(Activity context) {
+	public final void init(Activity context) {
 		// Name and service phone are set on the shared SDK instance before init is called, then
 		// the update service starts.
 		ManifestConfig manifestConfig = new ManifestConfig(context);
@@ -38,7 +38,7 @@ public class ShoumengChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void pay2(Activity activity, String payCode, String payPrice) {
+	public final void pay(Activity activity, String payCode, String payPrice) {
 		// 从配置文件中获取计费点
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 		// 根据payCode获取计费点
@@ -60,6 +60,6 @@ public class ShoumengChannel extends ChannelPay {
 	 * This channel has nothing to release on exit.
 	 */
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 	}
 }

@@ -27,7 +27,7 @@ public class SkyPayChannel extends ChannelPay {
     private String payPointNum;
     private String orderDesc;
     /**
-     * Stays -1 when no subscriber id is available, because init is then skipped. pay2 charges only
+     * Stays -1 when no subscriber id is available, because init is then skipped. pay charges only
      * when this is 0.
      */
     private int initResult = -1;
@@ -59,7 +59,7 @@ public class SkyPayChannel extends ChannelPay {
 
     // 有SIM卡时初始化斯凯付费实例
     @Override
-    public final void init2(Activity activity) {
+    public final void init(Activity activity) {
         TelephonyManager tm = (TelephonyManager) activity
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // A null IMSI skips SDK initialisation entirely. listener and skyPayServer then remain
@@ -78,7 +78,7 @@ public class SkyPayChannel extends ChannelPay {
     }
 
     @Override
-    public final void pay2(Activity activity, String productId,
+    public final void pay(Activity activity, String productId,
             String cpOrder) {
 
         // 初始化成功时才进行计费
@@ -131,6 +131,6 @@ public class SkyPayChannel extends ChannelPay {
     }
 
     @Override
-    public final void exit2(Context context) {
+    public final void exit(Context context) {
     }
 }

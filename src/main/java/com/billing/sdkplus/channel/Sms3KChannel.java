@@ -12,18 +12,18 @@ import com.billing.sdkplus.activity.Sms3KActivity;
 public final class Sms3KChannel extends ChannelPay {
 
 	@Override
-	public final void init2(Activity context) {
+	public final void init(Activity context) {
 	}
 
 	/**
 	 * Payment runs entirely in Sms3KActivity; init and exit have nothing to do for this channel.
 	 */
 	@Override
-	public final void pay2(Activity activity, String payCode, String payPrice) {
+	public final void pay(Activity activity, String payCode, String payPrice) {
 		startPayActivity(activity, payCode, payPrice, Sms3KActivity.class);
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 	}
 }

@@ -11,7 +11,7 @@ import com.billing.sdkplus.config.ManifestConfig;
 import java.util.Random;
 
 /**
- * Pays through the game center SDK. init2 and exit2 keep CarrierChannel's operator routing.
+ * Pays through the game center SDK. init and exit keep CarrierChannel's operator routing.
  */
 public class ThreeNetChannel extends CarrierChannel {
 	static final String TAG = ThreeNetChannel.class.getName();
@@ -41,18 +41,18 @@ public class ThreeNetChannel extends CarrierChannel {
 	void payThreeNet(Activity activity, String gameId, String payCode) {
 		Logger.log(TAG, "调用三网支付");
 
-		super.pay2(activity, gameId, payCode);
+		super.pay(activity, gameId, payCode);
 	}
 
 	@Override
-	public void init2(Activity activity) {
+	public void init(Activity activity) {
 		Logger.log(TAG, "基地三网初始化");
 		
-		super.init2(activity);
+		super.init(activity);
 	}
 
 	@Override
-	public void pay2(Activity activity, String gameId, String payCode) {
+	public void pay(Activity activity, String gameId, String payCode) {
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 
 		String price = manifestConfig.getPropPrice(gameId);
@@ -77,9 +77,9 @@ public class ThreeNetChannel extends CarrierChannel {
 	}
 
 	@Override
-	public void exit2(Context context) {
+	public void exit(Context context) {
 
-			super.exit2(context);
+			super.exit(context);
 	}
 
 }

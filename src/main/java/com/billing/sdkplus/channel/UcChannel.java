@@ -31,7 +31,7 @@ public class UcChannel extends ChannelPay {
 	 */
 	void postPayResult(final Activity context, final String payCode, final String pPrice, final String status, final String data) {
 		// Results are posted to the main looper so the callback runs on the main thread;
-		// mainHandler exists only after init2 has run.
+		// mainHandler exists only after init has run.
 		mainHandler.post(new PayResultRunnable(this, status, pPrice, payCode,context,data));
 	}
 
@@ -39,14 +39,14 @@ public class UcChannel extends ChannelPay {
 	 * 初始化SDK
 	 */
 	@Override
-	public final void init2(Activity context) {
+	public final void init(Activity context) {
 		mainHandler = new Handler(context.getMainLooper());
 
 		// Slot 1 gets the init listener and slot 0 the SDK callback; both are set before init so
 		// no early result is missed.
 		UCGameSdk.defaultSdk().setCallback(1, new UcInitListener(this));
 		UCGameSdk.defaultSdk().setCallback(0, new UcSdkCallback(this));
-		// Init exceptions are only printed; init2 still returns normally.
+		// Init exceptions are only printed; init still returns normally.
 		try {
 			Bundle intent = new Bundle();
 			intent.putString("app_id", "");
@@ -61,7 +61,7 @@ public class UcChannel extends ChannelPay {
 	 * 充值的方法
 	 */
 	@Override
-	public final void pay2(Activity context, final String payCode,
+	public final void pay(Activity context, final String payCode,
 			final String payPrice) {
 		// 获取配置文件
 		ManifestConfig manifestConfig = new ManifestConfig(context);
@@ -115,7 +115,7 @@ public class UcChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 		Logger.log(TAG, "UC退出");
 		UCGameSdk.defaultSdk().exit(null);
 	}

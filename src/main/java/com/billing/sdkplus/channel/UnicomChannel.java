@@ -20,7 +20,7 @@ public class UnicomChannel extends ChannelPay {
 	 * 渠道初始化
 	 */
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		// 从渠道配置文件中获取渠道号
 		try {
 			// The channel id from manifest config is written into the meta data under
@@ -41,14 +41,14 @@ public class UnicomChannel extends ChannelPay {
 	 * 支付
 	 */
 	@Override
-	public final void pay2(Activity activity, final String payCode,
+	public final void pay(Activity activity, final String payCode,
 			final String productId) {
 		// Payment runs in a separate activity.
 		startPayActivity(activity, payCode, productId,LinkSms3KActivity.class);
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 
 	}
 

@@ -5,9 +5,9 @@ import com.unicom.dcLoader.Utils;
 
 final class UnicomInitListener implements Utils.UnipayPayResultListener {
 
-	private UnicomChannel2 helper;
+	private UnicomWoChannel helper;
 
-	UnicomInitListener(UnicomChannel2 helper) {
+	UnicomInitListener(UnicomWoChannel helper) {
     }
 
 	/**
@@ -16,6 +16,6 @@ final class UnicomInitListener implements Utils.UnipayPayResultListener {
 	@Override
 	public void PayResult(String code, int flag, int flag2,
 			String desc) {
-		Logger.log(UnicomChannel2.TAG,"初始化结果(code:"+code + ",desc:"+ desc+")");
+		Logger.log(UnicomWoChannel.TAG,"初始化结果(code:"+code + ",desc:"+ desc+")");
 	}
 }

@@ -17,9 +17,9 @@ final class UnipayPayCallback implements Utils.UnipayPayResultListener {
 	private Activity activity;
 	private String payData;
 	private String payCode;
-	private UnicomChannel2 outer;
+	private UnicomWoChannel outer;
 
-	UnipayPayCallback(UnicomChannel2 channel,String payCode,String payData, Activity activity) {
+	UnipayPayCallback(UnicomWoChannel channel,String payCode,String payData, Activity activity) {
 		this.payCode=payCode;
 		this.payData=payData;
 		this.activity=activity;
@@ -30,11 +30,11 @@ final class UnipayPayCallback implements Utils.UnipayPayResultListener {
 			int fee, String msg) {
 		// A paycode other than 1, 2 or 3 is ignored, and the caller then gets no result at all.
 		if (paycode == 1) {
-			Logger.log(UnicomChannel2.TAG, "计费成功");
+			Logger.log(UnicomWoChannel.TAG, "计费成功");
 			BillingPlus.callback.doPayResult("0", payCode, payData);
 			ChannelPay.reportPayResult(activity, "0");
 		} else if (paycode == 2) {
-			Logger.log(UnicomChannel2.TAG, "计费失败,错误原因:"+msg);
+			Logger.log(UnicomWoChannel.TAG, "计费失败,错误原因:"+msg);
 			BillingPlus.callback.doPayResult("1", payCode, payData);
 			ManifestConfig configuration=new ManifestConfig(activity);
 			// The failure detail is the channel id, the device info and the SDK message, joined by
@@ -42,7 +42,7 @@ final class UnipayPayCallback implements Utils.UnipayPayResultListener {
 			String message = configuration.getChannelId()+","+DeviceInfo.getOperator(activity)+","+msg;
 			ChannelPay.handlePayResult(activity, "1", message);
 		} else if (paycode == 3) {
-			Logger.log(UnicomChannel2.TAG, "计费取消");
+			Logger.log(UnicomWoChannel.TAG, "计费取消");
 			BillingPlus.callback.doPayResult("2", payCode, payData);
 			ChannelPay.reportPayResult(activity, "2");
 		}

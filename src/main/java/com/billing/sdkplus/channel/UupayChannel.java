@@ -13,7 +13,7 @@ public class UupayChannel extends ChannelPay {
 	static final String TAG = UupayChannel.class.getName();
 
 	@Override
-	public final void init2(Activity activity) {
+	public final void init(Activity activity) {
 		Logger.log(TAG, "初始化uupay!");
 		ManifestConfig configuration = new ManifestConfig(activity);
 		String appKey = configuration.getUupayAppKey();
@@ -21,7 +21,7 @@ public class UupayChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void pay2(Activity activity, String payCode,String price) {
+	public final void pay(Activity activity, String payCode,String price) {
 		ManifestConfig configuration = new ManifestConfig(activity);
 		String props = configuration.getPropName(payCode);
 		// A confirm code of "1" goes through the confirmation dialog first. Any other value
@@ -34,7 +34,7 @@ public class UupayChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 		Logger.log(TAG, "停止uupay！");
 		AppConnect.getInstance(context).finalize();
 	}

@@ -13,8 +13,8 @@ public class YinheChannel extends ChannelPay {
 	private static final String TAG = YinheChannel.class.getName();
 
 	/**
-	 * Static and shared by all instances. sysPay uses the callback from the latest pay2, and it is
-	 * null before any pay2 runs.
+	 * Static and shared by all instances. sysPay uses the callback from the latest pay, and it is
+	 * null before any pay runs.
 	 */
 	private static SysPayCallback payCallback;// 计费回调
 
@@ -45,7 +45,7 @@ public class YinheChannel extends ChannelPay {
 	}
 
 	@Override
-	public void init2(Activity activity) {
+	public void init(Activity activity) {
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 
 		int appID = manifestConfig.getNewGalaxyAppId();
@@ -59,7 +59,7 @@ public class YinheChannel extends ChannelPay {
 	}
 
 	@Override
-	public void pay2(Activity activity, String gameId, String payCode) {
+	public void pay(Activity activity, String gameId, String payCode) {
 		payCallback = new SysPayCallback(activity);
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 		String propName = manifestConfig.getPropName(gameId);
@@ -78,6 +78,6 @@ public class YinheChannel extends ChannelPay {
 	}
 
 	@Override
-	public void exit2(Context context) {
+	public void exit(Context context) {
 	}
 }

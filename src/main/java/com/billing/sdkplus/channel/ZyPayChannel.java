@@ -7,18 +7,18 @@ import com.billing.sdkplus.config.ManifestConfig;
 import com.gametowin.cn.helper.ZYCommonSDKInterface;
 
 /**
- * Sends only the item code from the manifest to the ZY SDK. exit2 does nothing.
+ * Sends only the item code from the manifest to the ZY SDK. exit does nothing.
  */
 public class ZyPayChannel extends ChannelPay {
 	static final String TAG = ZyPayChannel.class.getName();
 
 	@Override
-	public void init2(Activity activity) {
+	public void init(Activity activity) {
 		ZYCommonSDKInterface.onInit(activity);
 	}
 
 	@Override
-	public void pay2(Activity activity, String gameId, String payCode) {
+	public void pay(Activity activity, String gameId, String payCode) {
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 		String itemCode = manifestConfig.getPropId(gameId);
 		// The listener takes (payCode, gameId) in this order, and doPayResult receives them in the
@@ -28,7 +28,7 @@ public class ZyPayChannel extends ChannelPay {
 	}
 
 	@Override
-	public void exit2(Context context) {
+	public void exit(Context context) {
 	}
 
 }

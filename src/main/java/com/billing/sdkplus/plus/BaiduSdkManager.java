@@ -18,7 +18,7 @@ public class BaiduSdkManager {
 	/**
 	 * onResume
 	 */
-	public static void onResume2(Activity activity) {
+	public static void onResume(Activity activity) {
 
 		Logger.log(TAG, "PXSDK onResume()");
 
@@ -28,7 +28,7 @@ public class BaiduSdkManager {
 	/**
 	 * onPause
 	 */
-	public static void onPause2(Activity activity) {
+	public static void onPause(Activity activity) {
 
 		Logger.log(TAG, "PXSDK onPause()");
 
@@ -64,7 +64,7 @@ public class BaiduSdkManager {
 	/**
 	 * onCreate.
 	 */
-	public final void onCreate3(Activity activity) {
+	public final void onCreate(Activity activity) {
 		
 		Logger.log(TAG, "PXSDK onCreate()");
 

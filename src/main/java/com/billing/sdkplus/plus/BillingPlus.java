@@ -29,7 +29,7 @@ import com.billing.sdkplus.channel.DuokuPayChannel;
 import com.billing.sdkplus.channel.DwPayChannel;
 import com.billing.sdkplus.channel.EgameChannel;
 import com.billing.sdkplus.channel.FourNetChannel;
-import com.billing.sdkplus.channel.FourNetChannel2;
+import com.billing.sdkplus.channel.TencentAgChannel;
 import com.billing.sdkplus.channel.GenericChannel;
 import com.billing.sdkplus.channel.GioneePayChannel;
 import com.billing.sdkplus.channel.GoogleTransferChannel;
@@ -46,7 +46,7 @@ import com.billing.sdkplus.channel.SkyPayChannel;
 import com.billing.sdkplus.channel.ThreeNetChannel;
 import com.billing.sdkplus.channel.UcChannel;
 import com.billing.sdkplus.channel.UnicomChannel;
-import com.billing.sdkplus.channel.UnicomChannel2;
+import com.billing.sdkplus.channel.UnicomWoChannel;
 import com.billing.sdkplus.channel.UupayChannel;
 import com.billing.sdkplus.channel.YinheChannel;
 import com.billing.sdkplus.channel.ZyPayChannel;
@@ -122,7 +122,7 @@ public class BillingPlus {
                     // the activation report below still goes out.
                     initStatistics(mActivity);
                     ExitHelper.onInit(mActivity);
-                    sdk.init2(mActivity);
+                    sdk.init(mActivity);
                     Logger.debug(tag, "初始化成功！");
 
                 } else {
@@ -208,7 +208,7 @@ public class BillingPlus {
                     Logger.debug(tag, "MTA初始化失败！");
                 }
                 ExitHelper.onInit(mActivity);
-                sdk.init2(mActivity);
+                sdk.init(mActivity);
                 Logger.debug(tag, "初始化成功！");
 
             } else {
@@ -229,11 +229,11 @@ public class BillingPlus {
             // A null or finishing activity falls through to result "2".
             if (mActivity != null && !mActivity.isFinishing()) {
                 if (this.selectSdk(sdk_id)) {
-                    // A null or empty price reports "1". After pay2 the method returns without a
+                    // A null or empty price reports "1". After pay the method returns without a
                     // callback, so the outcome is reported by the channel.
                     if (price != null && !price.equals("")) {
                         ExitHelper.onPay(mActivity, mPaycode, price);
-                        sdk.pay2(mActivity, mPaycode, price);
+                        sdk.pay(mActivity, mPaycode, price);
                         Logger.debug(tag, "开始支付！");
                         return;
                     } else {
@@ -275,7 +275,7 @@ public class BillingPlus {
             // 初始化SDK
             if ("24".equals(sdk_id)) {
                 Logger.debug(tag, "联通本平台load");
-                ((UnicomChannel2) sdk).initSdk(mApplication);
+                ((UnicomWoChannel) sdk).initSdk(mApplication);
             } else if ("30".equals(sdk_id)) {
                 Logger.debug(tag, "MM三网load");
                 sdk.initUnicomChannel(mApplication);
@@ -297,7 +297,7 @@ public class BillingPlus {
             // 初始化交互工具
             if ("43".equals(platformId)) {
                 Logger.debug(tag, "酷狗load");
-                KuGouSdkManager.getInstance().onLoad2(mApplication);
+                KuGouSdkManager.getInstance().onLoad(mApplication);
             } else if ("44".equals(platformId)) {
                 Logger.debug(tag, "4399百度定位获取位置");
 
@@ -398,7 +398,7 @@ public class BillingPlus {
             this.sdk = new Sms3KChannel();
             Logger.debug(tag, "电信天翼空间" + "SDK实例化");
         } else if ("24".equals(sdk)) {
-            this.sdk = new UnicomChannel2();
+            this.sdk = new UnicomWoChannel();
             Logger.debug(tag, "联通沃商店" + "SDK实例化");
         } else if ("9".equals(sdk)) {
             this.sdk = new UupayChannel();
@@ -431,7 +431,7 @@ public class BillingPlus {
             this.sdk = new MmPayChannel();
             Logger.debug(tag, "MM强" + "SDK实例化");
         } else if ("33".equals(sdk)) {
-            this.sdk = new FourNetChannel2();
+            this.sdk = new TencentAgChannel();
             Logger.debug(tag, "腾讯AG" + "SDK实例化");
         } else if ("34".equals(sdk)) {
             this.sdk = new GoogleTransferChannel();
@@ -501,8 +501,8 @@ public class BillingPlus {
      * 退出SDK并回调退出结果
      */
     void doExit(Activity mActivity) {
-        // sdk must already be selected. Exit is reported as true whatever exit2 does.
-        sdk.exit2(mActivity);
+        // sdk must already be selected. Exit is reported as true whatever exit does.
+        sdk.exit(mActivity);
         callback.exitResult(true);
     }
 
@@ -787,7 +787,7 @@ public class BillingPlus {
         if ("33".equals(platformId)) {
             TencentAgSdkManager.getInstance().onCreate(activity);
         } else if ("35".equals(platformId)) {
-            BaiduSdkManager.getInstance().onCreate3(activity);
+            BaiduSdkManager.getInstance().onCreate(activity);
         } else if ("18".equals(platformId)) {
             QihooSdkManager.getInstance().onCreate(activity);
         } else if ("41".equals(platformId)) {
@@ -795,7 +795,7 @@ public class BillingPlus {
             UCGameSdk.defaultSdk().lifeCycle(activity,
                     ActivityLifeCycle.LIFE_ON_CREATE);
         } else if ("43".equals(platformId)) {
-            KuGouSdkManager.getInstance().onCreate2(activity);
+            KuGouSdkManager.getInstance().onCreate(activity);
         }
     }
 
@@ -857,10 +857,10 @@ public class BillingPlus {
             if (selectSdk(sdk_id)) {
                 // 初始化SDK
                 if ("24".equals(sdk_id)) {
-                    // The cast holds only because selectSdk maps "24" to UnicomChannel2; if sdk
+                    // The cast holds only because selectSdk maps "24" to UnicomWoChannel; if sdk
                     // was already set from another id, this throws ClassCastException.
                     Logger.debug(tag, "联通本平台load");
-                    ((UnicomChannel2) sdk).initSdk(mApplication);
+                    ((UnicomWoChannel) sdk).initSdk(mApplication);
                 } else if ("30".equals(sdk_id)) {
                     Logger.debug(tag, "MM三网load");
                     sdk.initUnicomChannel(mApplication);
@@ -882,7 +882,7 @@ public class BillingPlus {
                 // 初始化交互工具
                 if ("43".equals(platformId)) {
                     Logger.debug(tag, "酷狗load");
-                    KuGouSdkManager.getInstance().onLoad2(mApplication);
+                    KuGouSdkManager.getInstance().onLoad(mApplication);
                 } else if ("44".equals(platformId)) {
                     Logger.debug(tag, "4399百度定位获取位置");
 
@@ -960,7 +960,7 @@ public class BillingPlus {
                 Logger.debug(tag, "MM onPause Error");
             }
         } else if ("35".equals(platformId) || "31".equals(platformId)) {
-            BaiduSdkManager.getInstance().onPause2(mActivity);
+            BaiduSdkManager.getInstance().onPause(mActivity);
         } else if ("24".equals(platformId)) {
             Logger.debug(tag, "联通onPause");
             com.unicom.dcLoader.Utils.getInstances().onPause(mActivity);
@@ -993,7 +993,7 @@ public class BillingPlus {
         if ("33".equals(platformId)) {
             TencentAgSdkManager.getInstance().onResume(mActivity);
         } else if ("35".equals(platformId) || "31".equals(platformId)) {
-            BaiduSdkManager.getInstance().onResume2(mActivity);
+            BaiduSdkManager.getInstance().onResume(mActivity);
         } else {
             if ("1".equals(platformId) || "2".equals(platformId)
                     || "30".equals(platformId)) {

@@ -83,7 +83,7 @@ public class KuGouSdkManager
 	 * 
 	 * @param activity
 	 */
-	public final void onCreate2(Activity activity)
+	public final void onCreate(Activity activity)
 	{
 		Logger.log(TAG, "kuGouSdk onCreate()");
 		
@@ -99,7 +99,7 @@ public class KuGouSdkManager
 	/**
 	 * 酷狗SDK onLoad方法
 	 */
-	public final void onLoad2(Context context)
+	public final void onLoad(Context context)
 	{
 		Logger.log(TAG, "kuGouSdk onLoad()");
 

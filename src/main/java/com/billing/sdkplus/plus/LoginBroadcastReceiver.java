@@ -28,7 +28,7 @@ final class LoginBroadcastReceiver extends BroadcastReceiver
 		{
 			Logger.log(KuGouSdkManager.TAG, "酷狗成功接收登录广播,获取推广应用广告");
 
-			// Uses the activity kept by KuGouSdkManager, which onCreate2 sets before this receiver
+			// Uses the activity kept by KuGouSdkManager, which onCreate sets before this receiver
 			// is registered.
 			KGPlatform.requestAdInfo(manager.activity);
 		}

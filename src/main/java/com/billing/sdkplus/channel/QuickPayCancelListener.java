@@ -8,14 +8,14 @@ import com.billing.sdkplus.plus.BillingPlus;
 /**
  * 自定义计费通过返回键处理的接口类
  */
-final class DialogCancelListener2 implements DialogInterface.OnCancelListener {
+final class QuickPayCancelListener implements DialogInterface.OnCancelListener {
 
     private String pageChain;
     private String price;
     private String mPaycode;
     private Activity activity;
 
-    DialogCancelListener2(String pageChain, Activity activity, final String price, final String mPaycode) {
+    QuickPayCancelListener(String pageChain, Activity activity, final String price, final String mPaycode) {
         this.pageChain = pageChain;
         this.activity = activity;
         this.price = price;

@@ -9,25 +9,25 @@ import com.billing.sdkplus.config.Logger;
 /**
  * Logs each step, then behaves exactly as ChannelRouter.
  */
-public class FourNetChannel2 extends ChannelRouter {
-    private final static String TAG = FourNetChannel2.class.getName();
+public class TencentAgChannel extends ChannelRouter {
+    private final static String TAG = TencentAgChannel.class.getName();
 
 
     @Override
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         Logger.log(TAG, "AGSDK调用四网的初始化");
-        super.init2(activity);
+        super.init(activity);
     }
 
     @Override
-    public void pay2(Activity activity, String propsId, String payCode) {
+    public void pay(Activity activity, String propsId, String payCode) {
         Logger.log(TAG, "AGSDK调用四网的支付");
-        super.pay2(activity, propsId, payCode);
+        super.pay(activity, propsId, payCode);
     }
 
     @Override
-    public void exit2(Context context) {
+    public void exit(Context context) {
         Logger.log(TAG, "AGSDK调用四网的退出");
-        super.exit2(context);
+        super.exit(context);
     }
 }

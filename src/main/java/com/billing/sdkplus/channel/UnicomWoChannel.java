@@ -12,15 +12,15 @@ import com.unicom.dcLoader.Utils;
  * 联通渠道
  *
  */
-public class UnicomChannel2 extends ChannelPay {
-	static final String TAG = UnicomChannel2.class.getName();
+public class UnicomWoChannel extends ChannelPay {
+	static final String TAG = UnicomWoChannel.class.getName();
 
 	@Override
-	public final void init2(Activity context) {
+	public final void init(Activity context) {
 	}
 
 	@Override
-	public final void pay2(Activity context, final String payCode,
+	public final void pay(Activity context, final String payCode,
 			final String payPrice) {
 		// 根据payCode从配置文件中获取道具代码
 		ManifestConfig manifestConfig = new ManifestConfig(context);
@@ -39,7 +39,7 @@ public class UnicomChannel2 extends ChannelPay {
 	}
 
 	@Override
-	public final void exit2(Context context) {
+	public final void exit(Context context) {
 	}
 
 	/**

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * 自定义计费通过按钮取消处理的接口类
  */
-final class DialogDismissListener2 implements View.OnClickListener {
+final class QuickPayDismissListener implements View.OnClickListener {
 
     private Dialog payDialog;
 
-    DialogDismissListener2(Dialog payDialog) {
+    QuickPayDismissListener(Dialog payDialog) {
         this.payDialog = payDialog;
     }
 
