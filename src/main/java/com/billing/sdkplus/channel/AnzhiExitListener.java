@@ -12,7 +12,6 @@ final class AnzhiExitListener implements AzOutGameInter {
 
 	private Activity activity;
 	private AnzhiUserCenter center;
-	private AnzhiChannel outer;
 	
 	AnzhiExitListener(AnzhiChannel channel, AnzhiUserCenter center,Activity activity) {
 		this.center = center;

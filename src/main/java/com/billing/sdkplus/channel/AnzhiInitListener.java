@@ -13,7 +13,6 @@ final class AnzhiInitListener implements InitSDKCallback {
 
 	private Activity activity;
 	private AnzhiUserCenter center;
-	private AnzhiChannel outer;
 
 	AnzhiInitListener(AnzhiChannel channel, AnzhiUserCenter center, Activity activity) {
 		this.center=center;

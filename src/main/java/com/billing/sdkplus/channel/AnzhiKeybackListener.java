@@ -5,7 +5,6 @@ import com.billing.sdkplus.config.Logger;
 
 final class AnzhiKeybackListener implements KeybackCall {
 
-	private AnzhiChannel outer;
 	
 	AnzhiKeybackListener(AnzhiChannel channel) {
 		

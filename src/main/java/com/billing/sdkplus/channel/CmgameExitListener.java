@@ -14,7 +14,6 @@ import com.billing.sdkplus.plus.BillingPlus;
 final class CmgameExitListener implements GameInterface.GameExitCallback {
 
 	private Activity activity;
-	private CmgameChannel outer;
 
 	CmgameExitListener(CmgameChannel channel, Activity activity) {
 		this.activity = activity;

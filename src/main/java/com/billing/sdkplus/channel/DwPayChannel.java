@@ -58,7 +58,7 @@ public class DwPayChannel extends ChannelPay {
 
 		int pid = activity.getResources().getIdentifier("kkkwan_content",
 				"id", activity.getPackageName());
-		TextView content = (TextView) confirmContent.findViewById(pid);
+		TextView content = confirmContent.findViewById(pid);
 		// price is in fen, and integer division drops the remainder: "1000" gives 10 yuan, "150"
 		// gives 1. A non-numeric price throws NumberFormatException.
 		int smsPrice = Integer.valueOf(price.trim()) / 100;
@@ -70,12 +70,12 @@ public class DwPayChannel extends ChannelPay {
 		// 取消
 		int cancelId = activity.getResources().getIdentifier("kkkwan_cancel", "id",
 				activity.getPackageName());
-		Button cancelButton = (Button) confirmContent.findViewById(cancelId);
+		Button cancelButton = confirmContent.findViewById(cancelId);
 		cancelButton.setOnClickListener(new DialogDismissListener(dialog));
 		// 购买
 		int buttonId = activity.getResources()
 				.getIdentifier("kkkwan_buy", "id", activity.getPackageName());
-		Button button = (Button) confirmContent.findViewById(buttonId);
+		Button button = confirmContent.findViewById(buttonId);
 		button.setOnClickListener(new BuyClickListener(activity, price, propId,
 				productId, dialog));
 	}

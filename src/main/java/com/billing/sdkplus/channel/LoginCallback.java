@@ -16,7 +16,6 @@ import org.json.JSONObject;
  */
 final class LoginCallback implements AnzhiCallback {
 	private Activity activity;
-	private AnzhiChannel owner;
 	private String appName;
 	LoginCallback (AnzhiChannel channel, String appName, Activity activity){
 		this.appName = appName;

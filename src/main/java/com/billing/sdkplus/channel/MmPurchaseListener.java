@@ -41,8 +41,7 @@ final class MmPurchaseListener implements OnPurchaseListener {
 		// Any other code, including a success code with a null result, sends 10002 carrying the
 		// raw code string as obj.
 		Message messageObj = messageHandler.obtainMessage(10002);
-		Object temp = code;
-		messageObj.obj = temp;  
+		messageObj.obj = code;
 		messageObj.sendToTarget();
 	}
 
@@ -74,8 +73,7 @@ final class MmPurchaseListener implements OnPurchaseListener {
 	public final void onInitFinish(String code) {
 		// The init result always goes out as 10000, with a readable reason string as obj.
 		Message messageInit = messageHandler.obtainMessage(10000);
-		String str = "初始化结果：" + Purchase.getReason(code);
-		messageInit.obj = str;
+		messageInit.obj = "初始化结果：" + Purchase.getReason(code);
 		messageInit.sendToTarget();
 	}
 }

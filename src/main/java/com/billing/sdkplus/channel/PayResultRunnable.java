@@ -6,7 +6,6 @@ import com.billing.sdkplus.plus.BillingPlus;
 
 final class PayResultRunnable implements Runnable {
 
-	private UcChannel helper;
 	private String code;
 	private String pPrice;
 	private String payCode;

@@ -12,7 +12,6 @@ final class PayResultTask implements Runnable {
 	private String price;
 	private String payCode;
 	private Activity activity;
-    private AnzhiChannel owner;
     
     PayResultTask (AnzhiChannel channel, String payResultCode, String costPrice
     										, String itemCode, Activity activity){

@@ -5,8 +5,6 @@ import com.unicom.dcLoader.Utils;
 
 final class UnicomInitListener implements Utils.UnipayPayResultListener {
 
-	private UnicomWoChannel helper;
-
 	UnicomInitListener(UnicomWoChannel helper) {
     }
 
