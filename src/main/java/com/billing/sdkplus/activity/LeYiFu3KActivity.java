@@ -15,7 +15,7 @@ public class LeYiFu3KActivity extends PayActivity implements AppTache.PayListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppTache.setPayListener(this);
-		// gameDesc carries the pay code reported on cancel, gameID the product name for requestPay.
+		// payCode carries the pay code reported on cancel, productName the product name for requestPay.
 		ChannelPay.showPayDialog(this, payCode, new ManifestConfig(this).getPropName(payCode), payCode, price, "13");
 	}
 

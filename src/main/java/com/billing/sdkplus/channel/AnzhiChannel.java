@@ -42,10 +42,10 @@ public class AnzhiChannel extends CarrierChannel {
 	/**
 	 * pay stores these for the dialog buttons to read later. A second pay overwrites them.
 	 */
-	String payCode,orderId;
+	String payCode,price;
 	
-	void postResult(Activity activity,String payCode, String orderId, String resultCode) {
-		handler.post(new PayResultTask(this, resultCode, orderId, payCode, activity));
+	void postResult(Activity activity,String payCode, String price, String resultCode) {
+		handler.post(new PayResultTask(this, resultCode, price, payCode, activity));
 	}
 
 	@Override
@@ -60,9 +60,9 @@ public class AnzhiChannel extends CarrierChannel {
 	}
 
 	@Override
-	public final void pay(Activity activity, String payCode, String orderId) {
+	public final void pay(Activity activity, String payCode, String price) {
 		this.payCode=payCode;
-		this.orderId=orderId;
+		this.price=price;
 		showPayDialog(activity);
 	}
 
@@ -114,9 +114,7 @@ public class AnzhiChannel extends CarrierChannel {
 	private void showPayDialog(final Activity activity){
 		// The existing dialog is kept when it was built for this activity. A different activity
 		// gets a new one.
-		if (dialog != null && this.activity == activity) {
-			
-		} else {
+		if (dialog == null || this.activity != activity) {
 			this.activity=activity;
 			Logger.log(TAG, "安智初始化Dialog");
 			// Layout and ids are resolved by name at runtime. A missing name yields 0, and the
@@ -130,14 +128,14 @@ public class AnzhiChannel extends CarrierChannel {
 			// The dialog closes only through its own buttons.
 			dialog.setCancelable(false);
  
-			ImageButton closetButton = (ImageButton) view.findViewById(activity.getResources().getIdentifier("kkkwan_msg_close", "id", activity.getPackageName()));
-			closetButton.setOnClickListener(new CancelPayListener(this,activity));
+			ImageButton closeButton = view.findViewById(activity.getResources().getIdentifier("kkkwan_msg_close", "id", activity.getPackageName()));
+			closeButton.setOnClickListener(new CancelPayListener(this,activity));
 			
 			
-			Button smsButton = (Button) view.findViewById(activity.getResources().getIdentifier("kkkwan_msg_pay_sms", "id", activity.getPackageName()));
+			Button smsButton = view.findViewById(activity.getResources().getIdentifier("kkkwan_msg_pay_sms", "id", activity.getPackageName()));
 			smsButton.setOnClickListener(new SmsPayListener(this,activity));
 			
-			Button otherButton = (Button) view.findViewById(activity.getResources().getIdentifier("kkkwan_msg_pay_other", "id", activity.getPackageName()));
+			Button otherButton = view.findViewById(activity.getResources().getIdentifier("kkkwan_msg_pay_other", "id", activity.getPackageName()));
 			otherButton.setOnClickListener(new ThirdPartyPayListener(this,activity));
 			
 		}
@@ -149,7 +147,7 @@ public class AnzhiChannel extends CarrierChannel {
 	
 	/**使用和游戏三网计费*/
 	void payWithSuper(Activity activity) {
-		super.pay(activity, payCode, orderId);
+		super.pay(activity, payCode, price);
 	}
 
 	/** 使用安智支付
@@ -159,12 +157,12 @@ public class AnzhiChannel extends CarrierChannel {
 		// A payment that is already running is reported as a cancel "2", not as a failure.
 		if (paying) {
 			Logger.log(TAG, "计费失败,正在充值中");
-			BillingPlus.callback.doPayResult("2",orderId, payCode);
+			BillingPlus.callback.doPayResult("2",price, payCode);
 			handlePayResult(activity,"2", configuration.getChannelId()+","+DeviceInfo.getOperator(activity)+",正在充值中");
 		} else {
 			paying = true;
 			// The configured price is in hundredths, so " 600 " gives 6.0.
-			float price = Float.valueOf(configuration.getPropPrice(payCode).trim()).floatValue() / 100.0F;
+			float productPrice = Float.valueOf(configuration.getPropPrice(payCode).trim()).floatValue() / 100.0F;
 			String productname = configuration.getPropName(payCode);
 			String productdesc = productname;
 			Random random = new Random();
@@ -172,9 +170,8 @@ public class AnzhiChannel extends CarrierChannel {
 			// The long and the int are added before becoming text. A time of 5000 plus 42 gives
 			// "5042".
 			String productid = System.currentTimeMillis() + suiji + "";
-			Logger.log(TAG, "安智Pay,productName:" + productname + ",productPrice:" + price + ",productDesc:" + productdesc+ ",orderId:" + productid);
-			AnzhidjPay djpay1 = AnzhidjPay.getInstance();
-			djpay1.pay(activity, productname, price, productdesc, productid);
+			Logger.log(TAG, "安智Pay,productName:" + productname + ",productPrice:" + productPrice + ",productDesc:" + productdesc+ ",orderId:" + productid);
+			AnzhidjPay.getInstance().pay(activity, productname, productPrice, productdesc, productid);
 		}
 	}
 }

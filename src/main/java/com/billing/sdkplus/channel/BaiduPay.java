@@ -18,9 +18,9 @@ public class BaiduPay extends ChannelRouter {
     }
 
     @Override
-    public final void pay(Activity activity, String price, String goodcode) {
+    public final void pay(Activity activity, String payCode, String price) {
         Logger.debug(BaiduPay.TAG, "百度调用四网的支付");
-        super.pay(activity, price, goodcode);
+        super.pay(activity, payCode, price);
     }
 
     @Override

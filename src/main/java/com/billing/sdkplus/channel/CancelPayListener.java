@@ -24,7 +24,7 @@ final class CancelPayListener implements View.OnClickListener {
 		Logger.debug(AnzhiChannel.TAG, "安智取消选择支付");
 		AnzhiChannel.dialog.dismiss();
         // 回调通知取消
-        BillingPlus.callback.doPayResult("2", owner.orderId, owner.payCode);
+        BillingPlus.callback.doPayResult("2", owner.price, owner.payCode);
         ChannelPay.reportPayResult(activity, "2");
 	}
 

@@ -60,7 +60,7 @@ public class CarrierChannel extends ChannelPay {
 	}
 
 	@Override
-	public void pay(Activity activity, String gameId, String payCode) {
+	public void pay(Activity activity, String payCode, String price) {
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
 
 		String carrier = DeviceInfo.getOperator(activity);
@@ -75,8 +75,8 @@ public class CarrierChannel extends ChannelPay {
 			}
 			
 			// Each SDK needs its own prop id from the manifest; CMGame uses the combined one.
-			String payId = manifestConfig.getCombinationAndPropId(gameId);
-			handlerPay.doBilling(activity, gameId, payId, payCode);
+			String payId = manifestConfig.getCombinationAndPropId(payCode);
+			handlerPay.doBilling(activity, payCode, payId, price);
 			return;
 		} else if (carrier.equals("2")) {
 			if (AssetUtil.hasAsset(activity, "unicom_channel.txt")) {
@@ -85,9 +85,9 @@ public class CarrierChannel extends ChannelPay {
 					unicomPay = new UnicomWoChannel();
 				}
 				
-				String payId = manifestConfig.getCombinationWoPropId(gameId);
+				String payId = manifestConfig.getCombinationWoPropId(payCode);
 
-				unicomPay.payWithProductId(activity, gameId, payCode, payId);
+				unicomPay.payWithProductId(activity, payCode, price, payId);
 
 				return;
 			}
@@ -101,11 +101,11 @@ public class CarrierChannel extends ChannelPay {
 					egamePay = new EgameChannel();
 				}
 				
-				String payId = manifestConfig.getCombinationEgamePropId(gameId);
+				String payId = manifestConfig.getCombinationEgamePropId(payCode);
 				
-				manifestConfig.getPropName(gameId);
+				manifestConfig.getPropName(payCode);
 				
-				egamePay.payWithProductId(activity, gameId, payCode, payId);
+				egamePay.payWithProductId(activity, payCode, price, payId);
 				
 				return;			}
 			
@@ -119,8 +119,8 @@ public class CarrierChannel extends ChannelPay {
 			handlerPay = new CmgameChannel();
 		}
 		
-		String payId = manifestConfig.getCombinationAndPropId(gameId);
-		handlerPay.doBilling(activity, gameId, payId, payCode);
+		String payId = manifestConfig.getCombinationAndPropId(payCode);
+		handlerPay.doBilling(activity, payCode, payId, price);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class CarrierPay extends ChannelPay {
     }
 
     @Override
-    public void pay(Activity activity, String price, String goodcode) {
+    public void pay(Activity activity, String payCode, String price) {
         ManifestConfig manConfig = new ManifestConfig(activity);
         String carrierFlag = DeviceInfo.getOperator(activity);
         if (carrierFlag.equals("1")) {
@@ -57,10 +57,10 @@ public class CarrierPay extends ChannelPay {
                 mmPay = new MmPayChannel();
             }
             //取MM计费点
-            String mmCode = manConfig.getCombinationMmrPropId(price);
+            String mmCode = manConfig.getCombinationMmrPropId(payCode);
             //取道具数量（作为购买数量）
-            int price1 = Integer.valueOf(manConfig.getPropNum(price));
-            mmPay.payWithCount(activity, mmCode, price1);
+            int propNum = Integer.parseInt(manConfig.getPropNum(payCode));
+            mmPay.payWithCount(activity, mmCode, propNum);
         } else {
             if (carrierFlag.equals("2")) {// 联通卡
                 if (AssetUtil
@@ -70,8 +70,8 @@ public class CarrierPay extends ChannelPay {
                         unicomPay = new UnicomWoChannel();
                     }
                     //取沃商店计费点编码！
-                    String productId = manConfig.getCombinationWoPropId(price);
-                    unicomPay.payWithProductId(activity, price, goodcode, productId);
+                    String productId = manConfig.getCombinationWoPropId(payCode);
+                    unicomPay.payWithProductId(activity, payCode, price, productId);
                     return;
                 }
                 Logger.debug(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用MM的支付！");
@@ -85,11 +85,11 @@ public class CarrierPay extends ChannelPay {
                         egamePay = new EgameChannel();
                     }
                     //取爱游戏计费点编码！
-                    String egameCode = manConfig.getCombinationEgamePropId(price);
-                    String egamePrice = manConfig.getPropPrice(price);
+                    String egameCode = manConfig.getCombinationEgamePropId(payCode);
+                    manConfig.getPropPrice(payCode);
 
 
-                    egamePay.payWithProductId(activity, price, goodcode, egameCode);
+                    egamePay.payWithProductId(activity, payCode, price, egameCode);
                     return;
                 }
                 Logger.debug(TAG, "爱游戏本平台或爱游戏无移动此外放渠道，直接调用MM的支付！");
@@ -101,10 +101,10 @@ public class CarrierPay extends ChannelPay {
                 mmPay = new MmPayChannel();
             }
             //取MM计费点
-            String mmCode = manConfig.getCombinationMmrPropId(price);
+            String mmCode = manConfig.getCombinationMmrPropId(payCode);
             //取道具数量（作为购买数量）
-            int price1 = Integer.valueOf(manConfig.getPropNum(price));
-            mmPay.payWithCount(activity, mmCode, price1);
+            int propNum = Integer.parseInt(manConfig.getPropNum(payCode));
+            mmPay.payWithCount(activity, mmCode, propNum);
         }
     }
 

@@ -114,18 +114,18 @@ public class Channel4399 extends CarrierChannel {
 		Logger.debug(TAG, "4399初始化!");
 		sdkCenter = SingleOperateCenter.getInstance();
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
-		int screeOrient = 1;
-		String screeOrientStr = manifestConfig.getOrientation();
+		int screenOrient = 1;
+		String screenOrientStr = manifestConfig.getOrientation();
 		// Any value other than "1", including null, selects 0.
-		if (!"1".equals(screeOrientStr)) {// 1竖屏 0横屏
-			screeOrient = 0;
+		if (!"1".equals(screenOrientStr)) {// 1竖屏 0横屏
+			screenOrient = 0;
 		}
 		String gameKey = manifestConfig.get4399GameKey();
 		String gameName = manifestConfig.get4399GameName();
 		// 配置初始化参数
 		new OperateCenterConfig.Builder(activity)
 				.setDebugEnabled(false) // false生产环境，true测试环境
-				.setOrientation(screeOrient) // 0:横屏 1:竖屏
+				.setOrientation(screenOrient) // 0:横屏 1:竖屏
 				.setSupportExcess(false) // 是否对超出指定金额的充值做出提示
 				.setGameKey(gameKey) // 游戏key
 				.setGameName(gameName) // 游戏名称
@@ -139,7 +139,7 @@ public class Channel4399 extends CarrierChannel {
 	 * 支付
 	 */
 	@Override
-	public final void pay(final Activity activity, final String payCode, final String productId) {
+	public final void pay(final Activity activity, final String payCode, final String price) {
 		final String phone = BillingPlus.getInstance().getUserId();
 		
 		// 从配置文件中获取白名单(可配置游戏支持的省份/及每个省份支持的运营商 ----> 进行电话号码与运营商匹配)
@@ -157,7 +157,7 @@ public class Channel4399 extends CarrierChannel {
 			// second recharge starts.
 			if (rechargeInProgress) {
 				Logger.debug(TAG, "计费失败,正在充值中");
-				BillingPlus.callback.doPayResult("2", productId,payCode);
+				BillingPlus.callback.doPayResult("2", price,payCode);
 				String message = manifestConfig.getChannelId()
 						+ "," + DeviceInfo.getOperator(activity) + ",正在充值中";
 				handlePayResult(activity, "2", message);
@@ -170,7 +170,7 @@ public class Channel4399 extends CarrierChannel {
 			}
 		} else {
 			Logger.debug(TAG, "调用三网支付");
-			super.pay(activity, payCode, productId);
+			super.pay(activity, payCode, price);
 		}
 	}
 	

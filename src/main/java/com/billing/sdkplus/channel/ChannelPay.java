@@ -26,7 +26,6 @@ public abstract class ChannelPay {
     private static final String TAG = ChannelPay.class.getName();
     //联通外放渠道文件
     private static String unicomChannelFile = "unicom_channel.txt";
-    private static String egameChannelFile = "egame_channel.txt";
 
     protected static int quickPayState = 1;
     //四网爱游戏计费渠道类
@@ -65,16 +64,16 @@ public abstract class ChannelPay {
      * 支付动作
      *
      * @param activity
+     * @param payCode
      * @param price
-     * @param goodcode
      * @param cls
      */
-    public static void startPayActivity(Activity activity, String price,
-                                        String goodcode, Class<?> cls) {
+    public static void startPayActivity(Activity activity, String payCode,
+                                        String price, Class<?> cls) {
         Intent intent = new Intent();
         intent.setClass(activity, cls);
-        intent.putExtra("mPaycode", price);
-        intent.putExtra("payPrice", goodcode);
+        intent.putExtra("mPaycode", payCode);
+        intent.putExtra("payPrice", price);
         activity.startActivity(intent);
     }
 
@@ -90,7 +89,7 @@ public abstract class ChannelPay {
                 "active_type");
         String mPaycode = config.read(activity, "mPaycode",
                 "active_type");
-        String mPrice1 = config.read(activity, "payPrice",
+        String payPrice = config.read(activity, "payPrice",
                 "active_type");
         String sdkId = config.read(activity, "sdkId",
                 "active_type");
@@ -99,10 +98,10 @@ public abstract class ChannelPay {
                 "active_type");
         //成功
         if ("0".equals(result)) {
-            ExitHelper.reportPaySuccess(activity, mPaycode, mPrice1);
+            ExitHelper.reportPaySuccess(activity, mPaycode, payPrice);
 
             new PayStatsTask("4", gameID, channelCode, mPaycode,
-                    mPrice1, "0", sdkId, "0", activity).execute();
+                    payPrice, "0", sdkId, "0", activity).execute();
 
             ManifestConfig manConfig = new ManifestConfig(activity);
             String trackId = manConfig.getGoogleTrackId();
@@ -114,10 +113,10 @@ public abstract class ChannelPay {
             }
             //取消
         } else if ("2".equals(result)) {
-            ExitHelper.reportPayCancel(activity, mPaycode, mPrice1);
+            ExitHelper.reportPayCancel(activity, mPaycode, payPrice);
             //失败
         } else if ("1".equals(result)) {
-            ExitHelper.reportPayFail(activity, mPaycode, mPrice1);
+            ExitHelper.reportPayFail(activity, mPaycode, payPrice);
         }
     }
 
@@ -135,7 +134,7 @@ public abstract class ChannelPay {
                 "active_type");
         String mPaycode = config.read(activity, "mPaycode",
                 "active_type");
-        String mPrice1 = config.read(activity, "payPrice",
+        String payPrice = config.read(activity, "payPrice",
                 "active_type");
         String sdkId = config.read(activity, "sdkId",
                 "active_type");
@@ -144,10 +143,10 @@ public abstract class ChannelPay {
                 "active_type");
         //成功
         if ("0".equals(result)) {
-            ExitHelper.reportPaySuccess(activity, mPaycode, mPrice1);
+            ExitHelper.reportPaySuccess(activity, mPaycode, payPrice);
 
             new PayStatsTask("4", gameID, channelCode, mPaycode,
-                    mPrice1, "0", sdkId, "0", activity).execute();
+                    payPrice, "0", sdkId, "0", activity).execute();
 
             ManifestConfig manConfig = new ManifestConfig(activity);
             String trackId = manConfig.getGoogleTrackId();
@@ -159,13 +158,13 @@ public abstract class ChannelPay {
             }
             //取消
         } else if ("2".equals(result)) {
-            ExitHelper.reportPayCancel(activity, mPaycode, mPrice1);
+            ExitHelper.reportPayCancel(activity, mPaycode, payPrice);
             //失败
         } else if ("1".equals(result)) {
             if (orderID != null && !"".equals(orderID)) {
-                ExitHelper.reportPayFailWithOrder(activity, mPaycode, mPrice1, orderID);
+                ExitHelper.reportPayFailWithOrder(activity, mPaycode, payPrice, orderID);
             } else {
-                ExitHelper.reportPayFail(activity, mPaycode, mPrice1);
+                ExitHelper.reportPayFail(activity, mPaycode, payPrice);
             }
         }
     }
@@ -179,7 +178,7 @@ public abstract class ChannelPay {
     	/*判断是否是联通卡沃商店，如果是就初始化。*/
         if (DeviceInfo.getOperator(activity).equals("2")) {
             if (AssetUtil.hasAsset(activity,
-                    "unicom_channel.txt")) {
+                    unicomChannelFile)) {
                 Logger.debug(TAG, "联通卡沃商店外放渠道，调用沃商店的初始化！");
                 unicomPay = new UnicomWoChannel();
                 unicomPay.initSdk(activity);
@@ -198,7 +197,7 @@ public abstract class ChannelPay {
         System.loadLibrary("megjb");
         if (DeviceInfo.getOperator(activity).equals("2")) {
             if (AssetUtil.hasAsset(activity,
-                    "unicom_channel.txt")) {
+                    unicomChannelFile)) {
                 Logger.debug(TAG, "联通卡沃商店外放渠道，调用沃商店的初始化！");
                 unicomPay = new UnicomWoChannel();
                 unicomPay.initSdk(activity);
@@ -211,28 +210,28 @@ public abstract class ChannelPay {
      * 显示确认计费的对话框
      *
      * @param activity
-     * @param gameDesc
-     * @param gameID
+     * @param payCode
+     * @param productName
      * @param mPaycode
      * @param price
      * @param pageChain
      */
     public static void showPayDialog(Activity activity,
-                                     final String gameDesc, final String gameID, final String mPaycode,
+                                     final String payCode, final String productName, final String mPaycode,
                                      final String price, final String pageChain) {
-        View v1 = LayoutInflater.from(activity).inflate(
+        View view = LayoutInflater.from(activity).inflate(
                 activity.getResources().getIdentifier("kkkwan_quick_pay",
                         "layout", activity.getPackageName()),
                 null);
         // 创建自定义样式dialog
         Dialog payDialog = new AlertDialog.Builder(activity).create();
         payDialog.show();
-        payDialog.setContentView(v1);
+        payDialog.setContentView(view);
 
-        payDialog.setOnCancelListener(new QuickPayCancelListener(pageChain, activity, price, gameDesc));
-        TextView tx1 = (TextView) v1.findViewById(activity.getResources()
+        payDialog.setOnCancelListener(new QuickPayCancelListener(pageChain, activity, price, payCode));
+        TextView titleView = view.findViewById(activity.getResources()
                 .getIdentifier("kkkwan_title", "id", activity.getPackageName()));
-        TextView tx2 = (TextView) v1.findViewById(activity.getResources()
+        TextView contentView = view.findViewById(activity.getResources()
                 .getIdentifier("kkkwan_content", "id", activity.getPackageName()));
         ManifestConfig manConfig = new ManifestConfig(activity);
         //自定义确认计费的描述
@@ -242,27 +241,27 @@ public abstract class ChannelPay {
         //联通外放渠道第二次确认时显示简化提示
         if (pageChain.equals("17") && flag.equals("2")
                 && quickPayState == 2) {
-            tx1.setText("是否确定购买？");
-            tx2.setText("相关问题请咨询客服: 400-000-0000");
+            titleView.setText("是否确定购买？");
+            contentView.setText("相关问题请咨询客服: 400-000-0000");
         } else {
-            tx1.setText(mPaycode + ",价格"
+            titleView.setText(mPaycode + ",价格"
                     + Integer.valueOf(price.trim()) / 100 + "元");
             //设置自定义的计费描述
             if (conStr != null && !conStr.equals("")) {
-                tx2.setText(conStr);
+                contentView.setText(conStr);
             } else {
                 //默认描述
-                tx2.setText("本次支付运营商代收，支付完成后会收到运营商游戏点数充值短信，此为正常短信。");
+                contentView.setText("本次支付运营商代收，支付完成后会收到运营商游戏点数充值短信，此为正常短信。");
             }
         }
 
-        Button btnPayCancel = (Button) v1.findViewById(activity.getResources()
+        Button btnPayCancel = view.findViewById(activity.getResources()
                 .getIdentifier("kkkwan_cancel", "id", activity.getPackageName()));
         btnPayCancel.setOnClickListener(new QuickPayDismissListener(payDialog));
 
-        Button btnPayConfirm = (Button) v1.findViewById(activity.getResources()
+        Button btnPayConfirm = view.findViewById(activity.getResources()
                 .getIdentifier("kkkwan_buy", "id", activity.getPackageName()));
-        btnPayConfirm.setOnClickListener(new PayConfirmListener(pageChain, activity, price, gameID, mPaycode, gameDesc, flag, payDialog));
+        btnPayConfirm.setOnClickListener(new PayConfirmListener(pageChain, activity, price, productName, mPaycode, payCode, flag, payDialog));
     }
 
 }

@@ -20,13 +20,13 @@ public class ChannelRouter extends ChannelPay {
 
 	@Override
 	public void init(Activity context) {
-		String imsi = DeviceInfo.getOperator(context);
+		String operator = DeviceInfo.getOperator(context);
 		// Unicom cards on channels listed in unicom_channel.txt return without any init; unlisted
 		// Unicom channels fall through to the dispatcher.
-		if (imsi.equals("1")) {
+		if (operator.equals("1")) {
 			//移动本平台
 			Logger.log(TAG, "移动卡或移动本平台，调用MM或和游戏的初始化！");
-		} else if (imsi.equals("2")) {
+		} else if (operator.equals("2")) {
 			//联通本平台
 			if (!AssetUtil.isInChannelList(context, "unicom_channel.txt")) {
 				Logger.log(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用MM或和游戏的初始化！");
@@ -34,7 +34,7 @@ public class ChannelRouter extends ChannelPay {
 				//沃商店外放渠道不做初始化
 				return;
 			}
-		} else if (imsi.equals("3")) {
+		} else if (operator.equals("3")) {
 			//电信本平台
 			if (AssetUtil.isInChannelList(context, "egame_channel.txt")) {
 				//电信卡爱游戏外放渠道，调用爱游戏的初始化
@@ -47,7 +47,7 @@ public class ChannelRouter extends ChannelPay {
 			} else {
 				Logger.log(TAG, "爱游戏本平台或爱游戏无移动此外放渠道，非白名单渠道，直接调用MM或和游戏的初始化！");
 			}
-		} else if (imsi.equals("4")) {
+		} else if (operator.equals("4")) {
 			Logger.log(TAG, "无卡或其它，默认调用MM或和游戏的初始化");
 		}
 		// 交由分发器决定调用和游戏还是MM的初始化
@@ -57,12 +57,11 @@ public class ChannelRouter extends ChannelPay {
 	@Override
 	public void pay(Activity context, String payCode, String payPrice) {
 		ManifestConfig manifestConfig = new ManifestConfig(context);
-		String imsi = DeviceInfo.getOperator(context);
-		String tempCode = payCode;
-		if (imsi.equals("1")) {
+		String operator = DeviceInfo.getOperator(context);
+		if (operator.equals("1")) {
 			//移动本平台
 			Logger.log(TAG, "移动卡或移动本平台，调用MM或和游戏的支付！");
-		} else if (imsi.equals("2")) {
+		} else if (operator.equals("2")) {
 			//联通本平台
 			if (AssetUtil.isInChannelList(context, "unicom_channel.txt")) {
 				//沃商店外放渠道
@@ -74,13 +73,13 @@ public class ChannelRouter extends ChannelPay {
 				}
 				// Listed Unicom and Egame channels pay with their own combination prop id and
 				// return, skipping the MM and And game path.
-				String propId = manifestConfig.getCombinationWoPropId(tempCode);
+				String propId = manifestConfig.getCombinationWoPropId(payCode);
 				unicomPay.payWithProductId(context, payCode, payPrice, propId);
 				return;
 			} else {
 				Logger.log(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用MM的支付！");
 			}
-		} else if (imsi.equals("3")) {
+		} else if (operator.equals("3")) {
 			//电信本平台
 			if (AssetUtil.isInChannelList(context, "egame_channel.txt")) {
 				//电信卡爱游戏外放渠道，调用爱游戏的支付
@@ -88,14 +87,14 @@ public class ChannelRouter extends ChannelPay {
 				if (egamePay == null) {
 					egamePay = new EgameChannel();
 				}
-				String propId = manifestConfig.getCombinationEgamePropId(tempCode);
-				String propName = manifestConfig.getPropName(tempCode);
+				String propId = manifestConfig.getCombinationEgamePropId(payCode);
+				String propName = manifestConfig.getPropName(payCode);
 				egamePay.payWithProductId(context, payCode, payPrice,propId);
 				return;
 			} else {
 				Logger.log(TAG, "爱游戏本平台或爱游戏无移动此外放渠道，直接调用MM的支付！");
 			}
-		} else if (imsi.equals("4")){
+		} else if (operator.equals("4")){
 			Logger.log(TAG, "无卡或其它，默认调用MM或和游戏的支付");
 		}
 
@@ -107,17 +106,17 @@ public class ChannelRouter extends ChannelPay {
 			if (handlerPay == null) {
 				handlerPay = new CmgameChannel();
 			}
-			String propId = manifestConfig.getCombinationAndPropId(tempCode);
+			String propId = manifestConfig.getCombinationAndPropId(payCode);
 			handlerPay.doBilling(context, payCode, propId, payPrice);
 		} else {
 			Logger.log(TAG, "调用MM支付");
 			if (mmPay == null) {
 				mmPay = new MmPayChannel();
 			}
-			String propId = manifestConfig.getCombinationMmrPropId(tempCode);
+			String propId = manifestConfig.getCombinationMmrPropId(payCode);
 			// getPropNum must return an integer string, or valueOf throws; the number is passed as
 			// the purchase count.
-			int propNum = Integer.valueOf(manifestConfig.getPropNum(tempCode));
+			int propNum = Integer.valueOf(manifestConfig.getPropNum(payCode));
 			mmPay.payWithCount(context, propId, propNum);
 		}
 	}

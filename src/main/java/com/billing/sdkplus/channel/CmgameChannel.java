@@ -18,10 +18,10 @@ public class CmgameChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void pay(Activity activity, String orderId,String payCode) {
+	public final void pay(Activity activity, String payCode,String price) {
 		ManifestConfig configuration = new ManifestConfig(activity);
-		String propId = configuration.getPropId(orderId);
-		doBilling(activity, orderId, propId, payCode);
+		String propId = configuration.getPropId(payCode);
+		doBilling(activity, payCode, propId, price);
 	}
 
 	@Override
@@ -37,8 +37,8 @@ public class CmgameChannel extends ChannelPay {
 		GameInterface.initializeApp(activity);
 	}
 
-	public final void doBilling(final Activity activity, final String payCode,String propId,final String orderId) {
-		GameInterface.doBilling(activity, true, true, propId, null,new CmgamePayListener(this,orderId,payCode,activity));
+	public final void doBilling(final Activity activity, final String payCode,String propId,final String price) {
+		GameInterface.doBilling(activity, true, true, propId, null,new CmgamePayListener(this,price,payCode,activity));
 	}
 
 	/**

@@ -12,13 +12,12 @@ import com.billing.sdkplus.plus.BillingPlus;
 final class CmgamePayListener implements GameInterface.IPayCallback {
 
 	private Activity activity;
+	private String price;
 	private String payCode;
-	private String orderId;
-	private CmgameChannel outer;
 
-	CmgamePayListener(CmgameChannel channel,String payCode,String orderId,Activity activity) {
+	CmgamePayListener(CmgameChannel channel,String price,String payCode,Activity activity) {
+		this.price=price;
 		this.payCode=payCode;
-		this.orderId=orderId;
 		this.activity=activity;
 	}
 
@@ -31,27 +30,27 @@ final class CmgamePayListener implements GameInterface.IPayCallback {
 			// When resultCode is 1, data must not be null, or toString throws.
 			if("10".equals(data.toString())){//发送短信超时
 				Logger.log(CmgameChannel.TAG, "短信发送超时,计费失败");
-				BillingPlus.callback.doPayResult("1", payCode, orderId);
+				BillingPlus.callback.doPayResult("1", price, payCode);
 				ManifestConfig configuration=new ManifestConfig(activity);
 				String msg = configuration.getChannelId()+","+DeviceInfo.getOperator(activity)+",短信发送超时";
 				ChannelPay.handlePayResult(activity, "1", msg);
 			}else{
 				Logger.log(CmgameChannel.TAG, "计费成功");
-				BillingPlus.callback.doPayResult("0", payCode, orderId);
+				BillingPlus.callback.doPayResult("0", price, payCode);
 				ChannelPay.reportPayResult(activity, "0");
 			}
 			break;
 		// Although default sits before case 3, it still only catches codes other than 1 and 3.
 		default:
 			Logger.log(CmgameChannel.TAG, "计费失败");
-			BillingPlus.callback.doPayResult("1", payCode, orderId);
+			BillingPlus.callback.doPayResult("1", price, payCode);
 			ManifestConfig configuration=new ManifestConfig(activity);
 			String msg = configuration.getChannelId()+","+DeviceInfo.getOperator(activity)+","+resultCode;
 			ChannelPay.handlePayResult(activity, "1", msg);
 			break;
 		case 3:
 			Logger.log(CmgameChannel.TAG, "计费取消");
-			BillingPlus.callback.doPayResult("2", payCode, orderId);
+			BillingPlus.callback.doPayResult("2", price, payCode);
 			ChannelPay.reportPayResult(activity, "2");
 			break;
 		}

@@ -23,18 +23,18 @@ public final class DefaultPayChannel extends ChannelPay {
 	}
 
 	@Override
-	public final void pay(Activity activity, String productId,
-			String cpParams) {
+	public final void pay(Activity activity, String payCode,
+			String price) {
 		if (paymentHelper == null) {
 			paymentHelper = new EgameChannel();
 		}
 
-		// The prop id configured for productId in the manifest is passed to pay as the confirm
+		// The prop id configured for payCode in the manifest is passed to pay as the confirm
 		// code.
 		ManifestConfig config = new ManifestConfig(activity);
-		String confirmCode = config.getPropId(productId);
-		config.getPropName(productId);
-		paymentHelper.payWithProductId(activity, productId, cpParams, confirmCode);
+		String confirmCode = config.getPropId(payCode);
+		config.getPropName(payCode);
+		paymentHelper.payWithProductId(activity, payCode, price, confirmCode);
 	}
 
 	@Override

@@ -27,9 +27,9 @@ public class FourNetChannel extends ChannelRouter {
 	 * 支付
 	 */
 	@Override
-	public final void pay(Activity activity, String payCode, String productId) {
+	public final void pay(Activity activity, String payCode, String price) {
 		Logger.debug(TAG, "酷狗调用四网的支付");
-		super.pay(activity, payCode, productId);
+		super.pay(activity, payCode, price);
 	}
 
 	@Override

@@ -105,14 +105,14 @@ public class GioneePayChannel extends CarrierChannel {
     }
 
     @Override
-    public final void pay(Activity activity, String productId,
-            String cpOrder) {
+    public final void pay(Activity activity, String payCode,
+            String price) {
         String userId = BillingPlus.getInstance().getUserId();
         ManifestConfig config = new ManifestConfig(activity);
         String operator = DeviceInfo.getOperator(activity);
 
         // 读取配置中的价格
-        int productPrice = Integer.valueOf(config.getPropPrice(productId).trim());
+        int productPrice = Integer.valueOf(config.getPropPrice(payCode).trim());
         // The configured price is in fen, and amount is whole yuan after integer division: 2990
         // gives "29".
         String amount = "" + productPrice / 100;
@@ -124,7 +124,7 @@ public class GioneePayChannel extends CarrierChannel {
                 && (userId == null || whitelistMissed || !matchWhitelist(config,
                         userId, operator))) {
             Logger.log(logTag, "调用三网支付");
-            super.pay(activity, productId, cpOrder);
+            super.pay(activity, payCode, price);
         } else {
             Logger.log(logTag,
                     "价格大于30或者白名单省份和运营商或者手机处于无卡状态调用金立支付");
@@ -136,11 +136,11 @@ public class GioneePayChannel extends CarrierChannel {
                             + (System.currentTimeMillis() + new Random()
                                     .nextInt(1000)));
 
-            orderInfo.setProductName(config.getPropName(productId));
+            orderInfo.setProductName(config.getPropName(payCode));
             orderInfo.setTotalFee(amount);
             orderInfo.setPayMethod(1);
             orderInfo.setUserId(DeviceInfo.getMobileCode(activity));
-            GamePlatform.getInstance().pay(activity, orderInfo, new GioneePayCallback(activity, productId, cpOrder));
+            GamePlatform.getInstance().pay(activity, orderInfo, new GioneePayCallback(activity, payCode, price));
         }
     }
 

@@ -24,11 +24,11 @@ public final class GoogleTransferChannel extends CarrierPay {
     }
 
     @Override
-    public final void pay(Activity activity, String productId,
-            String cpOrder) {
+    public final void pay(Activity activity, String payCode,
+            String price) {
         Logger.log(logTag, "谷歌转换SDK调用三网的支付");
         // 直接调用三网的计费逻辑
-        super.pay(activity, productId, cpOrder);
+        super.pay(activity, payCode, price);
     }
 
     @Override

@@ -78,24 +78,24 @@ public class HuaweiPayChannel extends ChannelPay {
     }
 
     @Override
-    public final void pay(Activity activity, final String productId,
-            final String cpOrder) {
+    public final void pay(Activity activity, final String payCode,
+            final String price) {
         // 从配置获取商品名称
         ManifestConfig config = new ManifestConfig(activity);
-        String productName = config.getPropName(productId);
+        String productName = config.getPropName(payCode);
 
         // 计费点
         final BuyInfo mBuyInfo = new BuyInfo();
         // 设置应用订单号
         mBuyInfo.setSerial(newSerialBytes().toString());
         // 设置商品id
-        mBuyInfo.setProductId(productId);
+        mBuyInfo.setProductId(payCode);
         // 设置商品名称
         mBuyInfo.setProductName(productName);
         // 设置商品价格
-        mBuyInfo.setProductPrice(Double.parseDouble(cpOrder) / 100);
+        mBuyInfo.setProductPrice(Double.parseDouble(price) / 100);
         // 设置商品原始价格
-        mBuyInfo.setProductOrginalPrice(Double.parseDouble(cpOrder) / 100);
+        mBuyInfo.setProductOrginalPrice(Double.parseDouble(price) / 100);
         // 设置商品描述
         mBuyInfo.setDescription("");
         // 设置数量
@@ -115,12 +115,12 @@ public class HuaweiPayChannel extends ChannelPay {
                 + mBuyInfo.getCount());
 
         int res = Commplatform.getInstance().UniPay(mBuyInfo, activity,
-                new PayProcessCallback(this, cpOrder, productId, activity, serial));
+                new PayProcessCallback(this, price, payCode, activity, serial));
         // A non-zero return means the pay screen did not open. The stored order is removed and
         // failure "1" is reported to the game.
         if (res != 0) {
             BuyInfoStore.removeOrder(activity, serial);
-            BillingPlus.callback.doPayResult("1", cpOrder, productId);
+            BillingPlus.callback.doPayResult("1", price, payCode);
         }
     }
 

@@ -24,9 +24,9 @@ public final class Joy7Channel extends ChannelPay {
 	 * 支付
 	 */
 	@Override
-	public final void pay(Activity activity, String payCode, String productId) {
-		// Payment runs in a separate activity that receives the pay code and product id.
-		startPayActivity(activity, payCode,productId, Joy73KActivity.class);
+	public final void pay(Activity activity, String payCode, String price) {
+		// Payment runs in a separate activity that receives the pay code and price.
+		startPayActivity(activity, payCode,price, Joy73KActivity.class);
 	}
 
 	@Override

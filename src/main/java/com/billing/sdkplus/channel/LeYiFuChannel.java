@@ -48,8 +48,8 @@ public class LeYiFuChannel extends ChannelPay {
 	 */
 	@Override
 	public final void pay(Activity activity, final String payCode,
-			final String productName){
-		startPayActivity(activity, payCode, productName, LeYiFu3KActivity.class);
+			final String price){
+		startPayActivity(activity, payCode, price, LeYiFu3KActivity.class);
 	}
 	
 	@Override

@@ -48,7 +48,7 @@ public class LenovoChannel extends ChannelPay {
 	 */
 	@Override
 	public final void pay(Activity activity, final String payCode,
-			final String productId) {
+			final String price) {
 		
 		ManifestConfig mc = new ManifestConfig(activity);
 		String mPropId = mc.getPropId(payCode);
@@ -59,8 +59,7 @@ public class LenovoChannel extends ChannelPay {
 		payRequest.addParam("DisplayResultDialog", false);
 		applyUiConfig(payRequest, payCode, mc);
 		
-		// productId fills the callback's orderId slot and payCode fills productCode.
-		PaySDKApi.pay(activity, payRequest, new LenovoPayCallback(this, productId, payCode, activity));
+		PaySDKApi.pay(activity, payRequest, new LenovoPayCallback(this, price, payCode, activity));
 	}
 
 	@Override

@@ -11,11 +11,11 @@ import com.lenovo.paysdk.IPayResultCallback;
 final class LenovoPayCallback extends IPayResultCallback {
 	
 	private String productCode;
-	private String orderId;
+	private String price;
 	private Activity activity;
 	
-	LenovoPayCallback(LenovoChannel lenovoChannel, String orderId, String productCode,Activity activity) {
-		this.orderId = orderId;
+	LenovoPayCallback(LenovoChannel lenovoChannel, String price, String productCode,Activity activity) {
+		this.price = price;
 		this.productCode = productCode;
 		this.activity = activity;
 	}
@@ -25,13 +25,12 @@ final class LenovoPayCallback extends IPayResultCallback {
 		// Only a non-null, successful result counts as paid.
 		if (resultBean != null && resultBean.isSuccess()) {
 			Logger.debug(LenovoChannel.TAG, "支付成功！");
-			// orderId holds the product id passed by LenovoChannel.pay.
-			BillingPlus.callback.doPayResult("0", orderId,productCode);
+			BillingPlus.callback.doPayResult("0", price,productCode);
 			ChannelPay.reportPayResult(activity, "0");
 		} else {
 			Integer errorCode = resultBean == null ? null : resultBean.getDetailCode();
 			Logger.debug(LenovoChannel.TAG, "支付失败！错误码：" + errorCode);
-			BillingPlus.callback.doPayResult("1", orderId,productCode);
+			BillingPlus.callback.doPayResult("1", price,productCode);
 			// The failure message is channel id, operator type and detail code, comma separated.
 			String message = new ManifestConfig(activity).getChannelId()
 					+ "," + DeviceInfo.getOperator(activity) + "," + errorCode;

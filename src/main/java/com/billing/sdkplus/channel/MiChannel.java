@@ -24,8 +24,8 @@ public class MiChannel extends CarrierChannel {
 	/**
 	 * The handler is created in init, so init must run before any result is posted.
 	 */
-	void postResult(Activity activity, String payCode, String orderId,String resultCode, String msg) {
-		handler.post(new MiPayResultTask(this, resultCode, orderId, payCode,activity, msg));
+	void postResult(Activity activity, String payCode, String price,String resultCode, String msg) {
+		handler.post(new MiPayResultTask(this, resultCode, price, payCode,activity, msg));
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public class MiChannel extends CarrierChannel {
 	}
 
 	@Override
-	public final void pay(Activity activity, String payCode, String orderId) {
+	public final void pay(Activity activity, String payCode, String price) {
 		ManifestConfig configuration = new ManifestConfig(activity);
 		String propId = configuration.getPropId(payCode);
 		// A null or empty prop id falls back to the parent channel's billing.
@@ -45,16 +45,16 @@ public class MiChannel extends CarrierChannel {
 			Logger.log(TAG, "小米计费点不为空,使用小米计费");
 
 			MiBuyInfo miBuyInfo = new MiBuyInfo();
-			// Each purchase gets a fresh random cpOrderId. The caller's orderId reaches the result
+			// Each purchase gets a fresh random cpOrderId. The caller's price reaches the result
 			// only through the listener.
 			miBuyInfo.setCpOrderId(UUID.randomUUID().toString());
 			miBuyInfo.setProductCode(propId);
 			miBuyInfo.setCount(1);
 
-			MiCommplatform.getInstance().miUniPay(activity, miBuyInfo, new MiPayListener(this, activity, payCode, orderId));
+			MiCommplatform.getInstance().miUniPay(activity, miBuyInfo, new MiPayListener(this, activity, payCode, price));
 		} else {
 			Logger.log(TAG, "小米计费点为空，使用和游戏三网计费");
-			super.pay(activity, payCode, orderId);
+			super.pay(activity, payCode, price);
 		}
 	}
 
@@ -63,12 +63,12 @@ public class MiChannel extends CarrierChannel {
 
 	}
 
-	private void payMi(Activity activity,String payCode,String orderId,String propId){
+	private void payMi(Activity activity,String payCode,String price,String propId){
 		MiBuyInfo mibuyInfo = new MiBuyInfo();
 		mibuyInfo.setCpOrderId(UUID.randomUUID().toString());
 		mibuyInfo.setProductCode(propId);
 		mibuyInfo.setCount(1);
 
-		MiCommplatform.getInstance().miUniPay(activity, mibuyInfo,new MiPayListener(this, activity, payCode, orderId));
+		MiCommplatform.getInstance().miUniPay(activity, mibuyInfo,new MiPayListener(this, activity, payCode, price));
 	}
 }

@@ -12,14 +12,14 @@ final class MiPayListener implements OnPayProcessListener {
 
 	private Activity activity;
 	private String payCode;
-	private String orderId;
+	private String price;
 	private MiChannel outer;
 
-	MiPayListener(MiChannel channel, Activity activity, String payCode, String orderId) {
+	MiPayListener(MiChannel channel, Activity activity, String payCode, String price) {
 		this.outer = channel;
 		this.activity = activity;
 		this.payCode = payCode;
-		this.orderId = orderId;
+		this.price = price;
 	}
 
 	@Override
@@ -29,24 +29,24 @@ final class MiPayListener implements OnPayProcessListener {
 		switch (code) {
 		case 0:
 			Logger.log(MiChannel.TAG, "购买成功！");
-			outer.postResult(activity, payCode, orderId, "0", msg);
+			outer.postResult(activity, payCode, price, "0", msg);
 			break;
 		case -18004:
 			Logger.log(MiChannel.TAG, "取消购买！");
-			outer.postResult(activity, payCode, orderId, "2", msg);
+			outer.postResult(activity, payCode, price, "2", msg);
 			break;
 		case -18003:
 			Logger.log(MiChannel.TAG, "购买失败！");
-			outer.postResult(activity, payCode, orderId, "1", msg);
+			outer.postResult(activity, payCode, price, "1", msg);
 			break;
 		// An operation already in progress counts as a failure, not as a cancel.
 		case -18006:
 			Logger.log(MiChannel.TAG, "操作正在执行！");
-			outer.postResult(activity, payCode, orderId, "1", msg);
+			outer.postResult(activity, payCode, price, "1", msg);
 			break;
 		default:
 			Logger.log(MiChannel.TAG, "购买失败！");
-			outer.postResult(activity, payCode, orderId, "1", msg);
+			outer.postResult(activity, payCode, price, "1", msg);
 			break;
 		}
 	}

@@ -9,16 +9,15 @@ import com.billing.sdkplus.plus.BillingPlus;
  */
 final class MiPayResultTask implements Runnable {
 
-	private MiChannel outer;
 	private String resultCode;
 	private String payCode;
 	private Activity activity;
 	private String message;
-	private String orderId;
+	private String price;
 
-	MiPayResultTask(MiChannel channel, String resultCode, String orderId, String payCode, Activity activity, String message) {
+	MiPayResultTask(MiChannel channel, String resultCode, String price, String payCode, Activity activity, String message) {
 		this.resultCode = resultCode;
-		this.orderId = orderId;
+		this.price = price;
 		this.payCode = payCode;
 		this.activity = activity;
 		this.message = message;
@@ -26,7 +25,7 @@ final class MiPayResultTask implements Runnable {
 
 	@Override
 	public void run() {
-		BillingPlus.callback.doPayResult(resultCode, orderId, payCode);
+		BillingPlus.callback.doPayResult(resultCode, price, payCode);
 		// The message here is only the numeric code text, with no channel id or device info.
 		ChannelPay.handlePayResult(activity, resultCode, message);
 	}

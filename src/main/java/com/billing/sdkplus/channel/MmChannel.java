@@ -19,12 +19,12 @@ public final class MmChannel extends ChannelPay {
     }
 
     @Override
-    public void pay(Activity activity, String gameId, String payCode) {
+    public void pay(Activity activity, String payCode, String price) {
         ManifestConfig manifestConfig = new ManifestConfig(activity);
 
-        String propId = manifestConfig.getPropId(gameId);
+        String propId = manifestConfig.getPropId(payCode);
         // Throws if the stored prop count is not a decimal integer.
-        int propNumber = Integer.valueOf(manifestConfig.getPropNum(gameId));
+        int propNumber = Integer.parseInt(manifestConfig.getPropNum(payCode));
 
         // Without init, this new channel has no listeners, so the payment is reported as
         // cancelled.

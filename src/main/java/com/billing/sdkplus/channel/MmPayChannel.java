@@ -26,12 +26,12 @@ public class MmPayChannel extends ChannelPay {
     }
 
     @Override
-    public void pay(Activity activity, String comId, String payCode) {
+    public void pay(Activity activity, String payCode, String price) {
         ManifestConfig manifestConfig = new ManifestConfig(activity);
         // The stored prop count must be a decimal integer. Otherwise Integer.valueOf throws here,
         // before any result is reported.
-        payWithCount(activity, manifestConfig.getPropId(comId),
-                Integer.valueOf(manifestConfig.getPropNum(comId)).intValue());
+        payWithCount(activity, manifestConfig.getPropId(payCode),
+                Integer.valueOf(manifestConfig.getPropNum(payCode)).intValue());
     }
 
     public void payWithCount(Activity activity, String propId, int propNumber) {

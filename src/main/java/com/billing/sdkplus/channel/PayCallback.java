@@ -30,28 +30,28 @@ final class PayCallback implements AnzhiDjCallback {
 			try {
 				JSONObject jsonObject = new JSONObject(jsonStr);
 				// 支付结果标志
-				int payCode = jsonObject.optInt("code");
+				int resultCode = jsonObject.optInt("code");
 				// 支付返回信息
 				String call = jsonObject.optString("callbackinfo");
 				// 订单号
 				String orderID = jsonObject.optString("orderId");
 				
-				Logger.debug(AnzhiChannel.TAG, "paycode:" + payCode + ",call:" + call + ",orderID:" + orderID 
-						+ ",mPrice:" + owner.orderId + ",mPayCode:" + owner.payCode);
-				if (1 == payCode) {
+				Logger.debug(AnzhiChannel.TAG, "paycode:" + resultCode + ",call:" + call + ",orderID:" + orderID 
+						+ ",mPrice:" + owner.price + ",mPayCode:" + owner.payCode);
+				if (1 == resultCode) {
 					Logger.debug(AnzhiChannel.TAG, "计费成功");
-					owner.postResult(activity,owner.payCode, owner.orderId, "0");
-				} else if(3 == payCode){
+					owner.postResult(activity,owner.payCode, owner.price, "0");
+				} else if(3 == resultCode){
 					Logger.debug(AnzhiChannel.TAG, "计费取消");
-					owner.postResult(activity,owner.payCode, owner.orderId, "2");
+					owner.postResult(activity,owner.payCode, owner.price, "2");
 				}else{
 					Logger.debug(AnzhiChannel.TAG, "计费失败");
-					owner.postResult(activity,owner.payCode, owner.orderId, "1");
+					owner.postResult(activity,owner.payCode, owner.price, "1");
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 				Logger.debug(AnzhiChannel.TAG, "计费失败");
-				owner.postResult(activity,owner.payCode, owner.orderId, "1");
+				owner.postResult(activity,owner.payCode, owner.price, "1");
 			}
 			break;
 		default:

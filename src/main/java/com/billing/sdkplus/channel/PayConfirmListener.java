@@ -11,20 +11,20 @@ final class PayConfirmListener implements View.OnClickListener {
 
     private String pageChain;
     private String price;
-    private String gameID;
+    private String productName;
     private String mPaycode;
-    private String gameDesc;
+    private String payCode;
     private String flag;
     private Activity activity;
     private Dialog payDialog;
 
-    PayConfirmListener(String pageChain, Activity activity, final String price, final String gameID, final String mPaycode, final String gameDesc, final String flag, Dialog payDialog) {
+    PayConfirmListener(String pageChain, Activity activity, final String price, final String productName, final String mPaycode, final String payCode, final String flag, Dialog payDialog) {
         this.pageChain = pageChain;
         this.activity = activity;
         this.price = price;
-        this.gameID = gameID;
+        this.productName = productName;
         this.mPaycode = mPaycode;
-        this.gameDesc = gameDesc;
+        this.payCode = payCode;
         this.flag = flag;
         this.payDialog = payDialog;
     }
@@ -32,11 +32,11 @@ final class PayConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if ("13".equals(pageChain)) {
-            LeYiFuChannel.requestPay(activity, price, gameID, mPaycode);
+            LeYiFuChannel.requestPay(activity, price, productName, mPaycode);
         } else if ("9".equals(pageChain)) {
-            UupayChannel.payByUupay(activity, price, gameDesc, mPaycode);
+            UupayChannel.payByUupay(activity, price, payCode, mPaycode);
         } else if ("21".equals(pageChain)) {
-            DwPayChannel.doPay(activity, price, gameID, gameDesc);
+            DwPayChannel.doPay(activity, price, productName, payCode);
 
             //联通17渠道，首次确认时再弹出一次确认框
         } else if ("17".equals(pageChain)) {
@@ -45,7 +45,7 @@ final class PayConfirmListener implements View.OnClickListener {
             if (flag.equals("2") && ChannelPay.quickPayState == 1) {
                 ChannelPay.quickPayState = 2;
                 ChannelPay.showPayDialog(activity,
-                        gameDesc, gameID, mPaycode, price, "17");
+                        payCode, productName, mPaycode, price, "17");
             } else {
                 YinheChannel.sysPay(activity, price, mPaycode);
             }

@@ -12,15 +12,15 @@ import com.sdk.commplatform.MiscCallbackListener;
  * -18004 counts as failure.
  */
 final class PayProcessCallback implements MiscCallbackListener.OnPayProcessListener {
+	private String price;
 	private String payCode;
-	private String productId;
 	private Activity activity;
 	private String serial;
 	
-	PayProcessCallback(HuaweiPayChannel payChannel, String payCode,
-			String productId, Activity activity, String serial) {
+	PayProcessCallback(HuaweiPayChannel payChannel, String price,
+			String payCode, Activity activity, String serial) {
+		this.price = price;
 		this.payCode = payCode;
-		this.productId = productId;
 		this.activity = activity;
 		this.serial = serial;
 	}
@@ -29,19 +29,19 @@ final class PayProcessCallback implements MiscCallbackListener.OnPayProcessListe
 		
 		if (errorcode == 0) {
 			Log.i(HuaweiPayChannel.logTag, "支付成功!");
-			BillingPlus.callback.doPayResult("0", payCode,productId);
+			BillingPlus.callback.doPayResult("0", price,payCode);
 			ChannelPay.reportPayResult(activity, "0");
 		} else if (errorcode == -18003) {
 			Log.i(HuaweiPayChannel.logTag, "支付失败");
-			BillingPlus.callback.doPayResult("1", payCode,productId);
+			BillingPlus.callback.doPayResult("1", price,payCode);
 			ChannelPay.reportPayResult(activity, "1");
 		} else if (errorcode == -18004) {
 			Log.i(HuaweiPayChannel.logTag, "支付取消");
-			BillingPlus.callback.doPayResult("2", payCode,productId);
+			BillingPlus.callback.doPayResult("2", price,payCode);
 			ChannelPay.reportPayResult(activity, "2");
 		} else {
 			Log.i(HuaweiPayChannel.logTag, "支付失败");
-			BillingPlus.callback.doPayResult("1", payCode,productId);
+			BillingPlus.callback.doPayResult("1", price,payCode);
 			ChannelPay.reportPayResult(activity, "1");
 		}
 		

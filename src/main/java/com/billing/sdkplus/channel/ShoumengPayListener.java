@@ -18,7 +18,6 @@ final class ShoumengPayListener implements BillingSDKListener {
     private String payPrice;
     private Activity context;
     private String payCode;
-    private ShoumengChannel helper;
 
     ShoumengPayListener(ShoumengChannel helper, String pPrice, Activity context, String payCode) {
         this.payPrice = pPrice;
@@ -37,8 +36,8 @@ final class ShoumengPayListener implements BillingSDKListener {
 		BillingPlus.callback.doPayResult("1", payPrice, payCode);
 		ManifestConfig manifestConfig = new ManifestConfig(context);
 		String channelId = manifestConfig.getChannelId();//渠道号
-		String imsi = DeviceInfo.getOperator(context);//运营商
-		String extra2 = channelId + "," + imsi + "," + code;
+		String operator = DeviceInfo.getOperator(context);//运营商
+		String extra2 = channelId + "," + operator + "," + code;
 		ChannelPay.handlePayResult(context, "1", extra2);
     }
 

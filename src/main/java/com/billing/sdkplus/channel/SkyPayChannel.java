@@ -78,15 +78,15 @@ public class SkyPayChannel extends ChannelPay {
     }
 
     @Override
-    public final void pay(Activity activity, String productId,
-            String cpOrder) {
+    public final void pay(Activity activity, String payCode,
+            String price) {
 
         // 初始化成功时才进行计费
         if (0 == initResult) {
 
             ManifestConfig config = new ManifestConfig(activity);
-            String payPointNum = config.getPropId(productId);
-            String orderDesc = config.getPropDesc(productId);
+            String payPointNum = config.getPropId(payCode);
+            String orderDesc = config.getPropDesc(payCode);
             String guchuanMerchantId = config.getGuchuanMerchantId();
             String guchuanMerchantPwd = config.getGuchuanMerchantPwd();
             String guchuanAppId = config.getGuchuanAppId();
@@ -102,9 +102,9 @@ public class SkyPayChannel extends ChannelPay {
             skyPaySignerInfo.setAppId(guchuanAppId);
             skyPaySignerInfo.setAppName(guchuanAppName);
             skyPaySignerInfo.setPayType("1");
-            // cpOrder carries the price here. The same value is reported back as the price when
+            // price is signed here. The same value is reported back as the price when
             // init has failed.
-            skyPaySignerInfo.setPrice(cpOrder);
+            skyPaySignerInfo.setPrice(price);
             skyPaySignerInfo.setOrderId(orderId);
             // 生成SDK输入的订单。
             String signedOrder = "payMethod=sms&systemId=300021&" + "channelId=1_zhiyifu_&" + "payPointNum=" + payPointNum
@@ -125,7 +125,7 @@ public class SkyPayChannel extends ChannelPay {
             // Without a successful init the purchase fails at once with code "1", which goes to
             // both the game and reportPayResult.
             Logger.log(logTag, "计费失败");
-            BillingPlus.callback.doPayResult("1", cpOrder, productId);
+            BillingPlus.callback.doPayResult("1", price, payCode);
             reportPayResult(activity, "1");
         }
     }

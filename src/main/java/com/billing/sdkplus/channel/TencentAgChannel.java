@@ -20,9 +20,9 @@ public class TencentAgChannel extends ChannelRouter {
     }
 
     @Override
-    public void pay(Activity activity, String propsId, String payCode) {
+    public void pay(Activity activity, String payCode, String price) {
         Logger.log(TAG, "AGSDK调用四网的支付");
-        super.pay(activity, propsId, payCode);
+        super.pay(activity, payCode, price);
     }
 
     @Override

@@ -33,8 +33,8 @@ final class UcPayListener implements SDKCallbackListener {
 		// Failure detail is channel id, operator and SDK message joined by commas, posted with
 		// status "1".
 		String channelId = manifestConfig.getChannelId();//渠道号
-		String imsi = DeviceInfo.getOperator(context);//运营商
-		String message = channelId + "," + imsi + "," + error.getMessage();
+		String operator = DeviceInfo.getOperator(context);//运营商
+		String message = channelId + "," + operator + "," + error.getMessage();
 		helper.postPayResult(context, payCode, pPrice, "1",message);
 	}
 

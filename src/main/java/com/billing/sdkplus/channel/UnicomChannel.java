@@ -42,9 +42,9 @@ public class UnicomChannel extends ChannelPay {
 	 */
 	@Override
 	public final void pay(Activity activity, final String payCode,
-			final String productId) {
+			final String price) {
 		// Payment runs in a separate activity.
-		startPayActivity(activity, payCode, productId,LinkSms3KActivity.class);
+		startPayActivity(activity, payCode, price,LinkSms3KActivity.class);
 	}
 
 	@Override

@@ -15,13 +15,12 @@ import com.unicom.dcLoader.Utils;
 final class UnipayPayCallback implements Utils.UnipayPayResultListener {
 
 	private Activity activity;
-	private String payData;
 	private String payCode;
-	private UnicomWoChannel outer;
+	private String payPrice;
 
-	UnipayPayCallback(UnicomWoChannel channel,String payCode,String payData, Activity activity) {
+	UnipayPayCallback(UnicomWoChannel channel,String payPrice,String payCode, Activity activity) {
+		this.payPrice=payPrice;
 		this.payCode=payCode;
-		this.payData=payData;
 		this.activity=activity;
 	}
 
@@ -31,11 +30,11 @@ final class UnipayPayCallback implements Utils.UnipayPayResultListener {
 		// A paycode other than 1, 2 or 3 is ignored, and the caller then gets no result at all.
 		if (paycode == 1) {
 			Logger.log(UnicomWoChannel.TAG, "计费成功");
-			BillingPlus.callback.doPayResult("0", payCode, payData);
+			BillingPlus.callback.doPayResult("0", payPrice, payCode);
 			ChannelPay.reportPayResult(activity, "0");
 		} else if (paycode == 2) {
 			Logger.log(UnicomWoChannel.TAG, "计费失败,错误原因:"+msg);
-			BillingPlus.callback.doPayResult("1", payCode, payData);
+			BillingPlus.callback.doPayResult("1", payPrice, payCode);
 			ManifestConfig configuration=new ManifestConfig(activity);
 			// The failure detail is the channel id, the device info and the SDK message, joined by
 			// commas.
@@ -43,7 +42,7 @@ final class UnipayPayCallback implements Utils.UnipayPayResultListener {
 			ChannelPay.handlePayResult(activity, "1", message);
 		} else if (paycode == 3) {
 			Logger.log(UnicomWoChannel.TAG, "计费取消");
-			BillingPlus.callback.doPayResult("2", payCode, payData);
+			BillingPlus.callback.doPayResult("2", payPrice, payCode);
 			ChannelPay.reportPayResult(activity, "2");
 		}
 	}

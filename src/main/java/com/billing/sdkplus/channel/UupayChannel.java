@@ -43,7 +43,7 @@ public class UupayChannel extends ChannelPay {
 	 * Reads the app name, secret key and app key from the manifest config and charges the price as
 	 * a props fee.
 	 */
-	public static void payByUupay(Activity activity, String price,String orderId, String payCode) {
+	public static void payByUupay(Activity activity, String price,String payCode, String propName) {
 		ManifestConfig configuration = new ManifestConfig(activity);
 		String appName = configuration.getUupayAppName();
 		String privateKey = configuration.getUupaySecretKey();
@@ -53,6 +53,6 @@ public class UupayChannel extends ChannelPay {
 		// while "1.5" or "" throws NumberFormatException.
 		int myFee = Integer.valueOf(price.trim());
 
-		AppConnect.getInstance(activity).pay(appName, payCode, myFee, FeeType.FEE_TYPE_PROPS, stId, privateKey, null,new UupayFeeCallback(orderId, price, activity),null,true);
+		AppConnect.getInstance(activity).pay(appName, propName, myFee, FeeType.FEE_TYPE_PROPS, stId, privateKey, null,new UupayFeeCallback(payCode, price, activity),null,true);
 	}
 }

@@ -59,21 +59,20 @@ public class YinheChannel extends ChannelPay {
 	}
 
 	@Override
-	public void pay(Activity activity, String gameId, String payCode) {
+	public void pay(Activity activity, String payCode, String price) {
 		payCallback = new SysPayCallback(activity);
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
-		String propName = manifestConfig.getPropName(gameId);
+		String propName = manifestConfig.getPropName(payCode);
 		String dialogStatus = manifestConfig.getConfirmCode();
 
 		// Statuses "1" and "2" show the dialog first. Any other status pays at once.
 		if (dialogStatus.equals("1")
 				|| dialogStatus.equals("2")) {
 			quickPayState = 1;
-			showPayDialog(activity, gameId, "", propName, payCode,
+			showPayDialog(activity, payCode, "", propName, price,
 					"17");
 		} else {
-			// payCode fills sysPay's price argument.
-			sysPay(activity, payCode, propName);
+			sysPay(activity, price, propName);
 		}
 	}
 

@@ -18,13 +18,13 @@ public class ZyPayChannel extends ChannelPay {
 	}
 
 	@Override
-	public void pay(Activity activity, String gameId, String payCode) {
+	public void pay(Activity activity, String payCode, String price) {
 		ManifestConfig manifestConfig = new ManifestConfig(activity);
-		String itemCode = manifestConfig.getPropId(gameId);
-		// The listener takes (payCode, gameId) in this order, and doPayResult receives them in the
+		String itemCode = manifestConfig.getPropId(payCode);
+		// The listener takes (price, payCode) in this order, and doPayResult receives them in the
 		// same order.
 		ZYCommonSDKInterface.pay(activity, itemCode, new ZyPayResultListener(
-				ZyPayChannel.this, payCode, gameId, activity));
+				ZyPayChannel.this, price, payCode, activity));
 	}
 
 	@Override

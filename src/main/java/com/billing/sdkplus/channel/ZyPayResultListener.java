@@ -11,38 +11,35 @@ import com.gametowin.cn.helper.ZYIPayResultListener;
  * reportPayResult.
  */
 final class ZyPayResultListener extends ZYIPayResultListener {
-    private String productId;
     private String payCode;
+    private String price;
     private Activity activity;
-    private ZyPayChannel owner;
 
-    ZyPayResultListener(ZyPayChannel owner, String productId, String payCode,
+    ZyPayResultListener(ZyPayChannel owner, String price, String payCode,
             Activity activity) {
-        // Fields take their values crosswise from the parameters. The first string ends up in
-        // payCode, the second in productId.
-        this.payCode = productId;
-        this.productId = payCode;
+        this.price = price;
+        this.payCode = payCode;
         this.activity = activity;
     }
 
     @Override
     public void onCanceled(String arg0) {
         Logger.log(ZyPayChannel.TAG, "取消支付");
-        BillingPlus.callback.doPayResult("2", payCode, productId);
+        BillingPlus.callback.doPayResult("2", price, payCode);
         ChannelPay.reportPayResult(activity, "2");
     }
 
     @Override
     public void onFailed(String arg0) {
         Logger.log(ZyPayChannel.TAG, "计费失败");
-        BillingPlus.callback.doPayResult("1", payCode, productId);
+        BillingPlus.callback.doPayResult("1", price, payCode);
         ChannelPay.reportPayResult(activity, "1");
     }
 
     @Override
     public void onSuccess(String arg0) {
         Logger.log(ZyPayChannel.TAG, "计费成功");
-        BillingPlus.callback.doPayResult("0", payCode, productId);
+        BillingPlus.callback.doPayResult("0", price, payCode);
         ChannelPay.reportPayResult(activity, "0");
     }
 }

@@ -73,7 +73,7 @@ public class ListenerCodesTest extends ChannelTestBase {
         assertEquals("pay 1 200 002", paidThenUnpaid(SDKCore.class, "sdk_id", "41"));
     }
 
-    /** Listeners whose "0" other tests reach (J3, PayScreensTest, CarrierRoutingTest): their other codes, directly. */
+    /** Listeners whose "0" other tests reach (BillingPlusTest, PayScreensTest, CarrierRoutingTest): their other codes, directly. */
     @Test
     public void failAndCancelCodesOfConfirmAndCarrierListeners() throws Exception {
         start();
@@ -82,7 +82,7 @@ public class ListenerCodesTest extends ChannelTestBase {
         AnzhiChannel anzhi = new AnzhiChannel();
         anzhi.handler = new Handler(Looper.getMainLooper());
         anzhi.payCode = "003";
-        anzhi.orderId = "600";
+        anzhi.price = "600";
         MmPurchaseListener mm = new MmPurchaseListener(new PayMessageHandler(game));
         String[] lines = {
             call(() -> new DwPayCallback("600", "003", game).dwGamePayResult(206, "", null)),
