@@ -8,8 +8,6 @@ import com.duoku.platform.single.callback.IDKSDKCallBack;
  */
 final class BaiduBdgameInitCallback implements IDKSDKCallBack {
 
-	private BaiduInitCallback myCallback;
-	
 	BaiduBdgameInitCallback(BaiduInitCallback myCallback) {
 	}
 

@@ -14,7 +14,6 @@ import org.json.JSONObject;
  */
 final class BaiduInitCallback implements IDKSDKCallBack {
 
-	private BaiduSdkManager manager;
 	private Activity activity;
 	
 	BaiduInitCallback(BaiduSdkManager manager, Activity activity) {

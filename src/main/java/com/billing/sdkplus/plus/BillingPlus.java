@@ -97,7 +97,6 @@ public class BillingPlus {
      */
     void initChannel(Activity mActivity) {
         try {
-            ChannelConfig channelConfig = new ChannelConfig();
             ManifestConfig manifestConfig = new ManifestConfig(mActivity);
             String gameId = manifestConfig.getGameId();
             // channelCode must be set before initStatistics, which passes it as the install
@@ -354,9 +353,7 @@ public class BillingPlus {
             mainHandler = new Handler(mActivity.getMainLooper());
         }
 
-        AccessWanThread mAccessWanThread = new AccessWanThread(this, mRunnable);
-
-        mAccessWanThread.start();
+        new AccessWanThread(this, mRunnable).start();
     }
 
     /**
@@ -544,8 +541,7 @@ public class BillingPlus {
                 Logger.debug(tag, "Huawei Check Pay");
                 // The cast assumes platform 39 was paired with sdk id 39; any other channel object
                 // throws and is caught below.
-                HuaweiPayChannel mHuaweiPayChannel = (HuaweiPayChannel) sdk;
-                mHuaweiPayChannel.checkUnfinishedOrders(mActivity);
+                ((HuaweiPayChannel) sdk).checkUnfinishedOrders(mActivity);
             } else {
                 Logger.debug(tag, "Other Check Pay");
                 // Platforms without a check routine always report "22" with an empty second value.
@@ -641,7 +637,6 @@ public class BillingPlus {
 
     public void doPay(Activity mActivity, String mPaycode) {
         try {
-            ChannelConfig channelConfig = new ChannelConfig();
 
             ManifestConfig manifestConfig = new ManifestConfig(mActivity);
             // 根据code获得价格
@@ -694,8 +689,7 @@ public class BillingPlus {
             // Platform 47 is given no callback here.
             if ("28".equals(platformId)) {
                 Logger.debug(tag, "AND Exit");
-                CmgameChannel mCmgameChannel = (CmgameChannel) sdk;
-                mCmgameChannel.exitGame(mActivity);
+                ((CmgameChannel) sdk).exitGame(mActivity);
             } else if ("35".equals(platformId) || "31".equals(platformId)) {
                 DKPlatform.getInstance().bdgameExit(mActivity,
                         new BaiduExitCallback(this, mActivity));
@@ -1047,7 +1041,6 @@ public class BillingPlus {
     public void staticsExtrasEvents(Activity mActivity, String eventId,
                                     String eventName) {
         try {
-            ChannelConfig channelConfig = new ChannelConfig();
             String gameId = ChannelConfig.read(mActivity, "gameId", "active_type");
             String channelCode = ChannelConfig.read(mActivity, "channelCode", "active_type");
             String mPayCode = ChannelConfig.read(mActivity, "mPaycode", "active_type");

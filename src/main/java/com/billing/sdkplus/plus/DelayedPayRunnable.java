@@ -9,27 +9,26 @@ final class DelayedPayRunnable implements Runnable {
 
 	private BillingPlus billingPlus;
 	private Activity activity;
-	private String firstText;
-	private String secondText;
-	private String thirdText;
+	private String payCode;
+	private String price;
+	private String sdkId;
 
 	/**
 	 * Keeps the pay arguments so that startPay can run later with the same values.
 	 */
 	DelayedPayRunnable(BillingPlus billingPlus, Activity activity,
-			String firstText, String secondText, String thirdText) {
+			String payCode, String price, String sdkId) {
 
 		this.billingPlus = billingPlus;
 		this.activity = activity;
-		this.firstText = firstText;
-		this.secondText = secondText;
-		this.thirdText = thirdText;
+		this.payCode = payCode;
+		this.price = price;
+		this.sdkId = sdkId;
 	}
 
 	@Override
 	public final void run() {
 
-		// The three texts are passed on in the order they were given.
-		billingPlus.startPay(activity, firstText, secondText, thirdText);
+		billingPlus.startPay(activity, payCode, price, sdkId);
 	}
 }

@@ -14,7 +14,6 @@ import com.kugou.game.sdk.api.common.User;
 final class KuGouEventListener implements OnPlatformEventListener {
 
 	private Context context;
-	private KuGouSdkManager manager;
 
 	KuGouEventListener(KuGouSdkManager manager, Context context) {
 
@@ -35,9 +34,7 @@ final class KuGouEventListener implements OnPlatformEventListener {
                 
 				//发送登录成功广播
 				Logger.log(KuGouSdkManager.TAG, "发送登录成功广播");
-				// This action must equal LOGIN_SUCCESS_ACTION in KuGouSdkManager, or the receiver
-				// never fires.
-				Intent loginSuccess = new Intent("com.kugou.platform.kkkwan.ACTION_LOGIN_SDK_SUCCESS");
+				Intent loginSuccess = new Intent(KuGouSdkManager.LOGIN_SUCCESS_ACTION);
 				this.context.sendBroadcast(loginSuccess);
                 break;
                 default:

@@ -7,8 +7,6 @@ import com.kugou.game.sdk.api.common.DynamicParamsProvider;
  */
 final class KuGouParamsProvider implements DynamicParamsProvider {
 
-	private KuGouSdkManager manager;
-
 	KuGouParamsProvider(KuGouSdkManager kuGouSdkManager) {
 	}
 

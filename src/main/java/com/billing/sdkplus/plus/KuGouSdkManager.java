@@ -20,10 +20,9 @@ public class KuGouSdkManager
 	private static KuGouSdkManager instance;
 	
 	/**
-	 * This must match the action sent by KuGouEventListener and the one checked in
-	 * LoginBroadcastReceiver.
+	 * The action KuGouEventListener sends and LoginBroadcastReceiver checks.
 	 */
-	private static final String LOGIN_SUCCESS_ACTION = "com.kugou.platform.kkkwan.ACTION_LOGIN_SDK_SUCCESS";
+	static final String LOGIN_SUCCESS_ACTION = "com.kugou.platform.kkkwan.ACTION_LOGIN_SDK_SUCCESS";
 	
 	/** 当前Activity **/
 	Activity activity;

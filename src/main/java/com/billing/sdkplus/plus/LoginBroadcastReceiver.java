@@ -24,7 +24,7 @@ final class LoginBroadcastReceiver extends BroadcastReceiver
 	{
 		String action = intent.getAction();
 		// Any other action is ignored.
-		if ("com.kugou.platform.kkkwan.ACTION_LOGIN_SDK_SUCCESS".equals(action))
+		if (KuGouSdkManager.LOGIN_SUCCESS_ACTION.equals(action))
 		{
 			Logger.log(KuGouSdkManager.TAG, "酷狗成功接收登录广播,获取推广应用广告");
 

@@ -8,8 +8,6 @@ import com.billing.sdkplus.config.Logger;
  */
 final class LoginResultCallback implements ResultCallback
 {
-	private LoginSdkManager manager;
-
 	LoginResultCallback(LoginSdkManager manager)
 	{
 	}

@@ -8,14 +8,13 @@ import com.billing.sdkplus.config.Logger;
  */
 final class QihooPayCallback implements ResultCallback {
 
-	private String orderNo;
-	private String payInfo;
-	private BillingPlus billingPlus;
+	private String price;
+	private String payCode;
 
-	QihooPayCallback(BillingPlus billingPlus, String orderNo, String payInfo) {
+	QihooPayCallback(BillingPlus billingPlus, String price, String payCode) {
 
-		this.orderNo = orderNo;
-		this.payInfo = payInfo;
+		this.price = price;
+		this.payCode = payCode;
 	}
 
 	/**
@@ -28,22 +27,22 @@ final class QihooPayCallback implements ResultCallback {
 		if ("1".equals(resultCode)) {
 			Logger.log(BillingPlus.tag, "Qihoo Pay Network Error");
 
-			BillingPlus.callback.doOtherPayResult("1", orderNo, payInfo);
+			BillingPlus.callback.doOtherPayResult("1", price, payCode);
 
 		} else if ("2".equals(resultCode)) {
 			Logger.log(BillingPlus.tag, "Qihoo Pay Not Logged in");
 
-			BillingPlus.callback.doOtherPayResult("1", orderNo, payInfo);
+			BillingPlus.callback.doOtherPayResult("1", price, payCode);
 
 		} else if ("8".equals(resultCode)) {
 			Logger.log(BillingPlus.tag, "Qihoo Pay SUCCESS");
 
-			BillingPlus.callback.doOtherPayResult("0", orderNo, payInfo);
+			BillingPlus.callback.doOtherPayResult("0", price, payCode);
 
 		} else if ("9".equals(resultCode)) {
 			Logger.log(BillingPlus.tag, "Qihoo Pay Failed");
 
-			BillingPlus.callback.doOtherPayResult("1", orderNo, payInfo);
+			BillingPlus.callback.doOtherPayResult("1", price, payCode);
 		}
 	}
 }

@@ -11,10 +11,9 @@ import com.billing.sdkplus.exchange.RedeemCodeStarter;
  * 兑换码弹出框点击事件
  */
 final class RedeemCodeClickListener implements
-		android.content.DialogInterface.OnClickListener {
+		DialogInterface.OnClickListener {
 
 	private EditText codeInput;
-	private BillingPlus billingPlus;
 	private Activity activity;
 
 	RedeemCodeClickListener(BillingPlus billingPlus, EditText codeInput,
