@@ -21,8 +21,7 @@ public class UserStore {
 	public static LocalUser loadLocalUser(Context context) {
 		try {
 			// 读取保存的字符串判断是不是第一次登入
-			ChannelConfig cc = new ChannelConfig();
-			String encryptStr = cc.read(context, "userInfo",
+			String encryptStr = ChannelConfig.read(context, "userInfo",
 					"active_type");
 			if (encryptStr == null || encryptStr.equals("")) {
 				return null;
@@ -75,8 +74,7 @@ public class UserStore {
 		CryptoUtil cu = new CryptoUtil();
 		String mUserInfoStr = cu.encrypt(json, "CRYPTO_KEY_PLACEHOLDER");
 		// 保存加密后的用户信息
-		ChannelConfig cc = new ChannelConfig();
-		cc.save(c, "userInfo", mUserInfoStr,
+		ChannelConfig.save(c, "userInfo", mUserInfoStr,
 				"active_type");
 	}
 
@@ -142,9 +140,6 @@ public class UserStore {
 		Logger.log(TAG, "开始进行登录操作!");
 		new RegisterTask(context, payload, user, callback).execute();
 	}
-
-	private static String updateUserUrl = "http://billing-server.example/?ct=pc_charts&ac=update_user";
-	private static String registerUrl = "http://billing-server.example/?ct=pc_charts&ac=index";
 
 	private static boolean isLoggedIn(Context c) {
 		if(loadLocalUser(c) != null){

@@ -76,16 +76,6 @@ public class ManifestConfig {
 	private static String mmCodeKey = "mm_code";
 
 	private static String appChannelIdKey = "app_channelid";
-	
-	/**
-	 * Same key string as mmpropIdKey, so getCombinationMmrPropId and getDuokuMmPropId read the
-	 * same field of a code entry.
-	 */
-	private static String mmpropIdAltKey = "mmprop_id";
-	/**
-	 * Same key string as andpropIdKey; the two getters that use these keys are interchangeable.
-	 */
-	private static String andpropIdAltKey = "andprop_id";
 
 	private static String trackingIdKey = "tracking_id";
 	private static String trackingLabelKey = "tracking_label";
@@ -157,8 +147,8 @@ public class ManifestConfig {
 	 * selected by its pay_code. Exceptions go to the caller.
 	 */
 	private String findCodeValue(String code, String key) throws JSONException {
-		int mainfestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
-		InputStream inputStream = context.getResources().openRawResource(mainfestId);
+		int manifestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
+		InputStream inputStream = context.getResources().openRawResource(manifestId);
 		String jsonConfig = new StreamReader().readStream(inputStream);
 		JSONObject jsonObj = new JSONObject(jsonConfig);
 		// optJSONArray yields null when the manifest has no "code" array. That null is passed on
@@ -167,9 +157,7 @@ public class ManifestConfig {
 		
 		// Arguments are the array, the pay_code field name, the code being searched for and the
 		// wanted field name, in that order.
-		String result = JsonUtil.findValue(codeArr, payCodeKey, code, key);
-
-		return result;
+		return JsonUtil.findValue(codeArr, payCodeKey, code, key);
 	}
 	
 	private String readGameId() {
@@ -227,8 +215,8 @@ public class ManifestConfig {
 	 * list. An entry without mm_code throws and aborts the whole read.
 	 */
 	private ArrayList<String> readWhiteListCodes() throws JSONException {
-		int mainfestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
-		InputStream inputStream = context.getResources().openRawResource(mainfestId);
+		int manifestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
+		InputStream inputStream = context.getResources().openRawResource(manifestId);
 		String jsonConfig = new StreamReader().readStream(inputStream);
 		JSONObject jsonObj = new JSONObject(jsonConfig);
 		// white_list is the same array getProvinceOperators reads, so its entries may carry
@@ -310,13 +298,11 @@ public class ManifestConfig {
 	private String readManifestValue(String key) throws JSONException {
 		// getIdentifier returns 0 when no raw resource named "manifest" exists, and
 		// openRawResource then throws. The getters catch this and fall back to their defaults.
-		int mainfestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
-		InputStream inputStream = context.getResources().openRawResource(mainfestId);
+		int manifestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
+		InputStream inputStream = context.getResources().openRawResource(manifestId);
 		String jsonConfig = new StreamReader().readStream(inputStream);
 		JSONObject jsonObj = new JSONObject(jsonConfig);
-		String value = JsonUtil.getValue(jsonObj, key);
-		
-		return value;
+		return JsonUtil.getValue(jsonObj, key);
 	}
 
 	public final String getShoumengGameName() {
@@ -482,10 +468,10 @@ public class ManifestConfig {
 	public final int getMmTheme() {
 		int mmTheme = 2;
 		try {
-			String mmTheneText = readManifestValue(mmThemeKey);
+			String mmThemeText = readManifestValue(mmThemeKey);
 			// The value is trimmed before parsing, so " 3 " gives 3. A non-numeric, empty or
 			// missing value throws here and leaves the default 2.
-			mmTheme = Integer.valueOf(mmTheneText.trim());
+			mmTheme = Integer.valueOf(mmThemeText.trim());
 			Logger.log(TAG, "mmr_theme" + "=" + mmTheme);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -548,7 +534,7 @@ public class ManifestConfig {
 	 * Parses ag_access_id as a long. Any read or parse failure returns 0.
 	 */
 	public final long getAgAccessId() {
-		long agAccessIdLong = 0l;
+		long agAccessIdLong = 0L;
 		try {
 			String agAccessId = readManifestValue(agAccessIdKey);
 			// No trim is applied before parsing, so a value with surrounding spaces fails to parse
@@ -837,16 +823,16 @@ public class ManifestConfig {
 	}
 
 	public final String getGinPrivateKey() {
-		String mmrPrivateKey = "";
+		String privateKey = "";
 		try {
-			mmrPrivateKey = readManifestValue(privateKeyKey);
+			privateKey = readManifestValue(privateKeyKey);
 			Logger.log(TAG, privateKeyKey + "=" + "***");
 		} catch (Exception e) {
 			e.printStackTrace();
 			Logger.log(TAG, "解析ginNeePrivateKey失败！");
 		}
 
-		return mmrPrivateKey;
+		return privateKey;
 	}
 
 	public final String getAnzhiAppKey() {
@@ -917,8 +903,8 @@ public class ManifestConfig {
 	public final ArrayList<String> getPayCodes() throws JSONException {
 		ArrayList<String> payCodeArr = new ArrayList<String>();
 		
-		int mainfestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
-		InputStream inputStream = context.getResources().openRawResource(mainfestId);
+		int manifestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
+		InputStream inputStream = context.getResources().openRawResource(manifestId);
 		String jsonConfig = new StreamReader().readStream(inputStream);
 		JSONObject jsonObj = new JSONObject(jsonConfig);
 		JSONArray codeArr = jsonObj.getJSONArray(codeKey);
@@ -1000,7 +986,6 @@ public class ManifestConfig {
 			                    }
 			                    break;
 			                case XmlPullParser.END_TAG:
-			                    String name = parser.getName();
 			                    break;
 			            }
 			            eventType = parser.next();
@@ -1131,7 +1116,7 @@ public class ManifestConfig {
 	public final String getCombinationMmrPropId(String code) {
 		String mmrCombinationPropId = "";
 		try {
-			mmrCombinationPropId = findCodeValue(code, mmpropIdAltKey);
+			mmrCombinationPropId = findCodeValue(code, mmpropIdKey);
 			Logger.log(TAG, "combination_mmr_prop_id" + "=" + mmrCombinationPropId);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1157,7 +1142,7 @@ public class ManifestConfig {
 	public final String getCombinationAndPropId(String code) {
 		String andCombinationPropId = "";
 		try {
-			andCombinationPropId = findCodeValue(code, andpropIdAltKey);
+			andCombinationPropId = findCodeValue(code, andpropIdKey);
 			Logger.log(TAG, "combination_and_prop_id" + "=" + andCombinationPropId);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1227,22 +1212,22 @@ public class ManifestConfig {
 	 * gives the default, and anything else is returned untrimmed.
 	 */
 	public final String getOrientation() {
-		String bool = "0";
+		String orientation = "0";
 		try {
 			String b = readManifestValue(orientationKey);
 			if(b == null || "".equals(b)){
-				bool = "0";
+				orientation = "0";
 			}else{
-				bool = b;
+				orientation = b;
 			}
 			
-			Logger.log(TAG, "orientation" + "=" + bool);
+			Logger.log(TAG, "orientation" + "=" + orientation);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Logger.log(TAG, "解析orientation失败！");
 		}
 
-		return bool;
+		return orientation;
 	}
 	
 	public final String getDuokuMmPropId(String code) {
@@ -1374,8 +1359,8 @@ public class ManifestConfig {
 	 * empty list. An entry missing province_name or oper_type throws JSONException to the caller.
 	 */
 	public final ArrayList<ProvinceOperator> getProvinceOperators() throws JSONException {
-		int mainfestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
-		InputStream inputStream = context.getResources().openRawResource(mainfestId);
+		int manifestId = context.getResources().getIdentifier("manifest", "raw", context.getPackageName());
+		InputStream inputStream = context.getResources().openRawResource(manifestId);
 		String jsonConfig = new StreamReader().readStream(inputStream);
 		JSONObject jsonObj = new JSONObject(jsonConfig);
 		// This is the white_list array also read by readWhiteListCodes. Here each entry must have
@@ -1511,8 +1496,8 @@ public class ManifestConfig {
 	public final int getMmrTheme() {
 		int mmrTheme = 2;
 		try {
-			String mmrTheneText = readManifestValue(themeKey);
-			mmrTheme = Integer.valueOf(mmrTheneText.trim());
+			String mmrThemeText = readManifestValue(themeKey);
+			mmrTheme = Integer.valueOf(mmrThemeText.trim());
 			Logger.log(TAG, "mmr_theme" + "=" + mmrTheme);
 		} catch (Exception e) {
 			e.printStackTrace();

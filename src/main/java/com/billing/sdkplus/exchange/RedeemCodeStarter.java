@@ -56,9 +56,4 @@ public class RedeemCodeStarter
         }
         else return true;
     }
-    
-    /**
-     * 服务器检验地址...
-     */
-    private static String VALIDATION_URL = "http://sdk.example/?ct=pc_index&ac=validation_code";
 }

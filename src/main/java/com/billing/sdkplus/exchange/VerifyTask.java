@@ -64,7 +64,7 @@ public class VerifyTask extends AsyncTask<Object, String, String>
      */
     private String requestValidation()
     {
-        String respones = null;
+        String response = null;
         if (dialog != null && dialog.isShowing())
         {
             try
@@ -80,14 +80,14 @@ public class VerifyTask extends AsyncTask<Object, String, String>
                 params.put("s", sign);
                 //请求服务器，对兑换码进行验证...
                 Logger.log(LOG_TAG, "兑换码验证请求!s=" + sign + "&u=" + u);
-                respones = HttpClient.request("http://sdk.example/?ct=pc_index&ac=validation_code", params, null);
-                Logger.log(LOG_TAG, "兑换码验证结果:" + respones);
+                response = HttpClient.request("http://sdk.example/?ct=pc_index&ac=validation_code", params, null);
+                Logger.log(LOG_TAG, "兑换码验证结果:" + response);
             }catch (Exception e)
             {
                 e.printStackTrace();
             }
         }
-        return respones;
+        return response;
     }
     
     @Override
