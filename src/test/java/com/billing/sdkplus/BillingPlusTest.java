@@ -36,8 +36,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendStandIn;
 
-/** One test per job of JOBS.md (J1..J13), each through BillingPlus as a game calls it. */
-public class BillingPlusJobsTest extends GameTestBase {
+/** One test per use of the library, each through BillingPlus as a game calls it. */
+public class BillingPlusTest extends GameTestBase {
 
     @After
     public void unpaid() {
@@ -74,7 +74,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j1LoadValidatesManifestAndInitsPlatform() throws Exception {
+    public void loadValidatesManifestAndInitsPlatform() throws Exception {
         TestManifest.json = "not json";
         load();
         assertNull(plus.getLocationClient());
@@ -87,7 +87,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j2StartReportsActivationFirstThenRepeat() throws Exception {
+    public void startReportsActivationFirstThenRepeat() throws Exception {
         TestManifest.use("tracking_id", "AW-100", "tracking_label", "first_open");
         start();
         Map<String, String> first = stat("type", "1");
@@ -105,7 +105,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j3PayReportsAttemptAndSuccess() {
+    public void payReportsAttemptAndSuccess() {
         start();
         DwPay.paid = true;
         plus.doPay(game, "001");
@@ -120,7 +120,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j4OtherPayThroughQihooOnPlatform18Only() throws Exception {
+    public void otherPayThroughQihooOnPlatform18Only() throws Exception {
         start();
         plus.doOtherPay(game, "001");
         awaitResult("otherPay 1 100 001");
@@ -134,7 +134,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j5CheckPayRestoresStoredHuaweiOrder() throws Exception {
+    public void checkPayRestoresStoredHuaweiOrder() throws Exception {
         TestManifest.use("sdk_id", "39", "platform_id", "39");
         start();
         plus.checkPay(game);
@@ -152,7 +152,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j6ExitDialogAndPlatformExit() throws Exception {
+    public void exitDialogAndPlatformExit() throws Exception {
         start();
         plus.exit(game);
         button(AlertDialog.BUTTON_POSITIVE);
@@ -169,7 +169,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j7MoreGameToastOrPlatformPage() throws Exception {
+    public void moreGameToastOrPlatformPage() throws Exception {
         load();
         plus.moreGame(game);
         assertEquals("无更多游戏", ShadowToast.getTextOfLatestToast());
@@ -181,7 +181,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j8WidgetsFromManifest() throws Exception {
+    public void widgetsFromManifest() throws Exception {
         TestManifest.use("about_btn_state", "1", "more_btn_state", "0", "gift_pkg_state", "0",
                 "sell_mall_state", "1");
         start();
@@ -190,7 +190,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j9EventCarriesLastPayCodeAndPrice() {
+    public void eventCarriesLastPayCodeAndPrice() {
         start();
         plus.doPay(game, "002");
         plus.staticsExtrasEvents(game, "boss", "击败首领");
@@ -203,7 +203,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j10RedeemCodeFromDialog() throws Exception {
+    public void redeemCodeFromDialog() throws Exception {
         start();
         plus.verify(game);
         AlertDialog d = (AlertDialog) dialog();
@@ -213,7 +213,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j11LifecycleReachesStatsAndStopsLocation() throws Exception {
+    public void lifecycleReachesStatsAndStopsLocation() throws Exception {
         TestManifest.use("sdk_id", "44", "platform_id", "44");
         start();
         ShadowLog.clear();
@@ -230,7 +230,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j12ChannelPriceTypeAndUserId() throws Exception {
+    public void channelPriceTypeAndUserId() throws Exception {
         load();
         assertEquals("10000", plus.getChannelId(game));
         assertEquals(0, plus.getPriceType());
@@ -245,7 +245,7 @@ public class BillingPlusJobsTest extends GameTestBase {
     }
 
     @Test
-    public void j13AccountRoundTripRegisterUpdateAndUserInfo() throws Exception {
+    public void accountRoundTripRegisterUpdateAndUserInfo() throws Exception {
         LocalUser user = new LocalUser();
         user.userName = "bob";
         new RegisterTask(game, "{\"uname\":\"bob\",\"password\":\"p\",\"phone\":\"1\",\"channel_id\":\"10000\","

@@ -18,7 +18,7 @@ import cn.egame.terminal.paysdk.EgamePay;
 import mm.purchasesdk.Purchase;
 
 /**
- * J3b: the SIM operator, the unicom/egame channel assets (src/test/assets list channel 10000) and,
+ * Pay routing: the SIM operator, the unicom/egame channel assets (src/test/assets list channel 10000) and,
  * for sdk 37, the dispatcher's answer pick the SDK. Only the expected SDK answers paid, so
  * "pay 0 100 001" shows it got the pay (any other SDK answers unpaid).
  */

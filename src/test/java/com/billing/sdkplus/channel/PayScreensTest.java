@@ -27,10 +27,10 @@ import cn.cmgame.billing.api.GameInterface;
 import cn.egame.terminal.paysdk.EgamePay;
 import mobi.joy7.sdk.J7GameCenter;
 
-/** J3a: the confirm dialogs, the choice dialog and the pay activities, through doPay. */
+/** Pay screens: the confirm dialogs, the choice dialog and the pay activities, through doPay. */
 public class PayScreensTest extends ChannelTestBase {
 
-    /** Shipped manifest (sdk 21, confirm "1"); its 购买 is BillingPlusJobsTest's J3 path. */
+    /** Shipped manifest (sdk 21, confirm "1"); its 购买 is BillingPlusTest's pay path. */
     @Test
     public void dwPayConfirmDialogCancels() throws Exception {
         start();
