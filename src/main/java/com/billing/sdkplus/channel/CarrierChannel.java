@@ -28,7 +28,7 @@ public class CarrierChannel extends ChannelPay {
 		} else if (carrier.equals("2")) {
 			// The Unicom branch initialises nothing here; pay creates UnicomWoChannel when it is
 			// needed.
-			if (AssetUtil.hasAsset(activity, "unicom_channel.txt")) {
+			if (AssetUtil.hasAsset(activity, unicomChannelFile)) {
 				Logger.log(TAG, "联通卡沃商店外放渠道，调用沃商店的初始化！");
 			} else {
 				Logger.log(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用和游戏的初始化！");
@@ -37,7 +37,7 @@ public class CarrierChannel extends ChannelPay {
 				handlerPay.initGameInterface(activity);
 			}
 		} else if (carrier.equals("3")) {
-			if (AssetUtil.hasAsset(activity, "egame_channel.txt")) {
+			if (AssetUtil.hasAsset(activity, egameChannelFile)) {
 				Logger.log(TAG, "电信卡爱游戏外放渠道，调用爱游戏的初始化！");
 
 				egamePay = new EgameChannel();
@@ -79,7 +79,7 @@ public class CarrierChannel extends ChannelPay {
 			handlerPay.doBilling(activity, payCode, payId, price);
 			return;
 		} else if (carrier.equals("2")) {
-			if (AssetUtil.hasAsset(activity, "unicom_channel.txt")) {
+			if (AssetUtil.hasAsset(activity, unicomChannelFile)) {
 				Logger.log(TAG, "联通卡沃商店外放渠道，调用沃商店的支付！");
 				if (unicomPay == null) {
 					unicomPay = new UnicomWoChannel();
@@ -94,7 +94,7 @@ public class CarrierChannel extends ChannelPay {
 			// Falls through to the CMGame payment at the end.
 			Logger.log(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用和游戏的支付！");
 		} else if (carrier.equals("3")) {
-			if (AssetUtil.hasAsset(activity, "egame_channel.txt")) {
+			if (AssetUtil.hasAsset(activity, egameChannelFile)) {
 				Logger.log(TAG,
 						"电信卡爱游戏外放渠道或白名单和游戏渠道(针对爱游戏本平台或爱游戏无和游戏此外放渠道)，调用爱游戏的支付！");
 				if (egamePay == null) {

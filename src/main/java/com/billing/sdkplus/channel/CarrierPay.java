@@ -24,14 +24,14 @@ public class CarrierPay extends ChannelPay {
         } else {
             if (carrierFlag.equals("2")) {// 联通卡
                 if (AssetUtil
-                        .hasAsset(activity, "unicom_channel.txt")) {
+                        .hasAsset(activity, unicomChannelFile)) {
                     return;
                 }
                 Logger.debug(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用MM的初始化！");
             } else if (carrierFlag.equals("3")) {// 电信卡
                 if (AssetUtil
                         .hasAsset(activity,
-                                "egame_channel.txt")) {
+                                egameChannelFile)) {
                     Logger.debug(TAG, "电信卡爱游戏外放渠道，调用爱游戏的初始化！");
 
                     egamePay = new EgameChannel();
@@ -64,7 +64,7 @@ public class CarrierPay extends ChannelPay {
         } else {
             if (carrierFlag.equals("2")) {// 联通卡
                 if (AssetUtil
-                        .hasAsset(activity, "unicom_channel.txt")) {
+                        .hasAsset(activity, unicomChannelFile)) {
                     Logger.debug(TAG, "联通卡沃商店外放渠道，调用沃商店的支付！");
                     if (unicomPay == null) {
                         unicomPay = new UnicomWoChannel();
@@ -79,7 +79,7 @@ public class CarrierPay extends ChannelPay {
 
                 if (AssetUtil
                         .hasAsset(activity,
-                                "egame_channel.txt")) {
+                                egameChannelFile)) {
                     Logger.debug(TAG, "电信卡爱游戏外放渠道，调用爱游戏的支付！");
                     if (egamePay == null) {
                         egamePay = new EgameChannel();

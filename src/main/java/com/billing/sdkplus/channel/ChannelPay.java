@@ -25,7 +25,8 @@ import com.google.ads.conversiontracking.AdWordsConversionReporter;
 public abstract class ChannelPay {
     private static final String TAG = ChannelPay.class.getName();
     //联通外放渠道文件
-    private static String unicomChannelFile = "unicom_channel.txt";
+    static String unicomChannelFile = "unicom_channel.txt";
+    static String egameChannelFile = "egame_channel.txt";
 
     protected static int quickPayState = 1;
     //四网爱游戏计费渠道类

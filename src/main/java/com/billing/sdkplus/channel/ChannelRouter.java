@@ -28,7 +28,7 @@ public class ChannelRouter extends ChannelPay {
 			Logger.log(TAG, "移动卡或移动本平台，调用MM或和游戏的初始化！");
 		} else if (operator.equals("2")) {
 			//联通本平台
-			if (!AssetUtil.isInChannelList(context, "unicom_channel.txt")) {
+			if (!AssetUtil.isInChannelList(context, unicomChannelFile)) {
 				Logger.log(TAG, "沃商店本平台或沃商店无移动此外放渠道，直接调用MM或和游戏的初始化！");
 			} else {
 				//沃商店外放渠道不做初始化
@@ -36,7 +36,7 @@ public class ChannelRouter extends ChannelPay {
 			}
 		} else if (operator.equals("3")) {
 			//电信本平台
-			if (AssetUtil.isInChannelList(context, "egame_channel.txt")) {
+			if (AssetUtil.isInChannelList(context, egameChannelFile)) {
 				//电信卡爱游戏外放渠道，调用爱游戏的初始化
 				Logger.log(TAG, "电信卡爱游戏外放渠道，调用爱游戏的初始化！");
 				// A new EgameChannel replaces egamePay on every init, and the return skips the
@@ -63,7 +63,7 @@ public class ChannelRouter extends ChannelPay {
 			Logger.log(TAG, "移动卡或移动本平台，调用MM或和游戏的支付！");
 		} else if (operator.equals("2")) {
 			//联通本平台
-			if (AssetUtil.isInChannelList(context, "unicom_channel.txt")) {
+			if (AssetUtil.isInChannelList(context, unicomChannelFile)) {
 				//沃商店外放渠道
 				Logger.log(TAG, "联通卡沃商店外放渠道，调用沃商店的支付！");
 				//开始调用联通沃商店的支付
@@ -81,7 +81,7 @@ public class ChannelRouter extends ChannelPay {
 			}
 		} else if (operator.equals("3")) {
 			//电信本平台
-			if (AssetUtil.isInChannelList(context, "egame_channel.txt")) {
+			if (AssetUtil.isInChannelList(context, egameChannelFile)) {
 				//电信卡爱游戏外放渠道，调用爱游戏的支付
 				Logger.log(TAG, "电信卡爱游戏外放渠道，调用爱游戏的支付！");
 				if (egamePay == null) {
